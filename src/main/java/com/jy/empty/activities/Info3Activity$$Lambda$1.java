@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that holds an Info3Activity and forwards every click to that activity's
@@ -23,7 +22,6 @@ final class Info3Activity$$Lambda$1 implements android.view.View.OnClickListener
         return new Info3Activity$$Lambda$1(info3Activity);
     }
 
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$configData$0(view);
     }

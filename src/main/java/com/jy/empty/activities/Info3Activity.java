@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -517,6 +518,11 @@ public class Info3Activity extends Activity implements View.OnClickListener {
         });
     }
 
+
+    // The like checkbox's click listener set in configData (Info3Activity$$Lambda$1).
+    void _lambda$configData$0(View v) {
+        like();
+    }
 
     /**
      * 数据初始化

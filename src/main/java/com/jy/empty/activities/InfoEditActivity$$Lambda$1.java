@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes every click on its view to the activity's initView handler. It keeps
@@ -27,7 +26,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$1 implements View.OnClickLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity._lambda$initView$0(view);
     }

@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Date-set listener that hands the picker dialog and the chosen year, month and day to the
@@ -24,7 +23,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$2 implements DatePickerDial
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         this.activity._lambda$onClick$1(datePickerDialog, year, monthOfYear, dayOfMonth);
     }

@@ -3,7 +3,6 @@ package com.jy.empty.activities;
 import android.content.DialogInterface;
 import android.widget.RadioGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button listener that captures the RadioGroup given at creation and hands it to the
@@ -27,7 +26,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$3 implements DialogInterfac
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity._lambda$onClick$2(this.group, dialogInterface, which);
     }

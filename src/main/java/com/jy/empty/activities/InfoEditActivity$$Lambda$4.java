@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless listener: one shared instance serves every dialog. Clicks go to a static activity
@@ -19,7 +18,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$4 implements DialogInterfac
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int which) {
         InfoEditActivity._lambda$onClick$3(dialogInterface, which);
     }

@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Picture-dialog listener that forwards the dialog and the clicked index to the activity's first
@@ -24,7 +23,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$5 implements DialogInterfac
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity._lambda$showPicDialog$4(dialogInterface, which);
     }

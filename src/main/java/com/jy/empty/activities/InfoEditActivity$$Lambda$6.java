@@ -2,7 +2,6 @@ package com.jy.empty.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Picture-dialog listener like the one above, but it routes clicks to the activity's second
@@ -24,7 +23,6 @@ final /* synthetic */ class InfoEditActivity$$Lambda$6 implements DialogInterfac
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity._lambda$showPicDialog$5(dialogInterface, which);
     }

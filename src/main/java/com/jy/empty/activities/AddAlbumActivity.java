@@ -1,0 +1,137 @@
+package com.jy.empty.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.media.MediaService;
+import com.alibaba.sdk.android.media.upload.UploadListener;
+import com.alibaba.sdk.android.media.upload.UploadOptions;
+import com.alibaba.sdk.android.media.upload.UploadTask;
+import com.alibaba.sdk.android.media.utils.FailReason;
+import com.alibaba.sdk.android.media.utils.StringUtils;
+import com.jy.empty.AppEmpty;
+import com.jy.empty.R;
+import com.jy.empty.db.RealmWrapper;
+import com.jy.empty.model.AddAlbumClass;
+import com.jy.empty.model.ResponsePojo;
+import com.jy.empty.model.realm.LocationModel;
+import com.jy.empty.net.CallBack;
+import com.jy.empty.net.ResponseConfig;
+import com.jy.empty.utils.SpecialToast;
+import com.jy.empty.utils.UUIDUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.File;
+
+/**
+ * 发布动态: text and up to three photos, posted with addalbum; then back to the album list.
+ */
+public class AddAlbumActivity extends BaseActivity {
+
+    private static final String TAG = "add album";
+    private EditText edContent;
+    private ImageView[] images = new ImageView[3];
+    private String[] urls = new String[3];
+    private int current;
+    private String city;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_album);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+        toolbar.setNavigationIcon(R.drawable.btn_back);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.tv_title)).setText("发布动态");
+        edContent = (EditText) findViewById(R.id.add_album_content);
+        int[] ids = {R.id.add_album_imga, R.id.add_album_imgb, R.id.add_album_imgc};
+        for (int i = 0; i < ids.length; i++) {
+            final int slot = i;
+            images[i] = (ImageView) findViewById(ids[i]);
+            images[i].setOnClickListener(v -> {
+                current = slot;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                startActivityForResult(Intent.createChooser(intent, "选择图片"), 100);
+            });
+        }
+        RealmWrapper.operate(realm -> {
+            LocationModel locationModel = realm.where(LocationModel.class).findFirst();
+            city = locationModel == null ? AppEmpty.instance.getCity() : locationModel.getCity();
+        });
+        findViewById(R.id.add_album_btn).setOnClickListener(v -> publish());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            String path = getPath(this, data.getData());
+            if (!TextUtils.isEmpty(path) && AlibabaSDK.isInitSucceed()) {
+                SpecialToast.init(this, 2, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
+                final int slot = current;
+                UploadOptions options = new UploadOptions.Builder().dir("Images").aliases(StringUtils.getUUID()).build();
+                AlibabaSDK.getService(MediaService.class).upload(new File(path), "kongle", options, new UploadListener() {
+                    @Override
+                    public void onUploading(UploadTask uploadTask) {
+                    }
+
+                    @Override
+                    public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
+                        Log.e(TAG, "upload failed: " + failReason);
+                    }
+
+                    @Override
+                    public void onUploadComplete(UploadTask uploadTask) {
+                        urls[slot] = uploadTask.getResult().url;
+                        ImageLoader.getInstance().displayImage(urls[slot], images[slot]);
+                        SpecialToast.init(AddAlbumActivity.this, 0, "照片上传成功", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onUploadCancelled(UploadTask uploadTask) {
+                    }
+                });
+            }
+        }
+    }
+
+    private void publish() {
+        String content = edContent.getText().toString();
+        if (TextUtils.isEmpty(content) && urls[0] == null && urls[1] == null && urls[2] == null) {
+            SpecialToast.init(this, 2, "请输入内容或选择照片", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AddAlbumClass album = new AddAlbumClass();
+        album.setContent(content);
+        album.setCityName(city);
+        album.setImgUrl1(urls[0]);
+        album.setImgUrl2(urls[1]);
+        album.setImgUrl3(urls[2]);
+        request.addalbum(AppEmpty.instance.getToken(), UUIDUtils.getUUID(AppEmpty.instance.getVcode()),
+                AppEmpty.instance.getUserId(), album, new CallBack<ResponsePojo>(this) {
+                    @Override
+                    public void success(ResponsePojo responsePojo) {
+                        if (ResponseConfig.config(AddAlbumActivity.this, responsePojo.getStatusCode())) {
+                            SpecialToast.init(AddAlbumActivity.this, 0, "发布成功", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(AddAlbumActivity.this, MeAlbumActivity.class));
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void error(int code, String error) {
+                        Toast.makeText(AddAlbumActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+}
