@@ -1,13 +1,23 @@
 package com.jy.empty;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.jy.empty.activities.LoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
 
 import server.Server;
 
@@ -27,6 +37,24 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         Server.stop();
+    }
+
+    @Before
+    public void clearRealm() throws Exception {
+        // the Realm stand-in keeps its stores for the life of the class loader, which tests share
+        Field stores = Realm.class.getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+    }
+
+    /** Logs in through the login screen, as a user would, and returns the screen it opens. */
+    protected static Intent login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_v_code)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (answers from the backend arrive there). */
