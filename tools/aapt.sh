@@ -7,6 +7,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar-x"
 res_args=()
+asset_args=()
 packages=()
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
@@ -16,6 +17,7 @@ for aar in "$target"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
   fi
+  [ -d "$dir/assets" ] && asset_args+=(-A "$dir/assets")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
@@ -24,7 +26,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  "${asset_args[@]}" -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$extra"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -219,6 +219,37 @@ public class Server {
         }
     }
 
+    /** The newest order's stored fields (id, state, paid, total, duration, orderTime, address, remark, reason, review). */
+    public static JsonObject lastOrder() {
+        synchronized (db) {
+            Store.Order last = null;
+            for (Store.Order o : db.orders.values()) last = o;
+            return GSON.toJsonTree(last).getAsJsonObject();
+        }
+    }
+
+    /** A user's last reported location, as "latitude,longitude,city". */
+    public static String location(int userId) {
+        synchronized (db) {
+            Store.User u = db.user(userId);
+            return u.lat + "," + u.lng + "," + u.city;
+        }
+    }
+
+    /** A user's skills as the JSON list the app gets from skill/user/{userId}/skills. */
+    public static String skills(int userId) {
+        synchronized (db) {
+            return GSON.toJson(Skills.skills(userId));
+        }
+    }
+
+    /** Publishes a newer app version code: the version check then answers that an update exists. */
+    public static void publishVersion(int versionCode) {
+        synchronized (db) {
+            db.seed.addProperty("appVersion", versionCode);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8089")));
         System.out.println("server listening on localhost:" + port);
@@ -238,6 +269,8 @@ public class Server {
                 } else if (path.startsWith("/api/api/user/balance/version/")) {
                     boolean newer = Integer.parseInt(path.split("/")[6]) < db.seed.get("appVersion").getAsInt();
                     json(ex, 200, newer ? ok() : fail(1, "已是最新版本"));
+                } else if (path.equals("/api/system/app/download")) {
+                    send(ex, 200, "application/vnd.android.package-archive", ("app version " + db.seed.get("appVersion")).getBytes(StandardCharsets.UTF_8));
                 } else if (path.equals(BASE + "image/verifyCode")) {
                     send(ex, 200, "image/png", captcha());
                 } else if (path.startsWith(BASE)) {

@@ -133,11 +133,7 @@ class Skills {
         get("userSkillAuthent/findskillauthent/userid/{userId}", q -> ok("list", q.me("userId").authents));
         get("userSkillAuthent/findskillauthent/userid/{userId}/authentid/{authentId}", q -> {
             for (JsonObject a : q.user("userId").authents) {
-                if (a.get("authentId").getAsString().equals(q.s("authentId"))) {
-                    Map<String, Object> r = ok();
-                    for (Map.Entry<String, JsonElement> f : a.entrySet()) r.put(f.getKey(), f.getValue());
-                    return r;
-                }
+                if (a.get("authentId").getAsString().equals(q.s("authentId"))) return ok("data", a);
             }
             throw new Server.Fail(4001, "请求参数错误");
         });

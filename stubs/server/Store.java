@@ -47,7 +47,7 @@ class Store {
     }
 
     static class Order {
-        String id, type, state, desc, address = "", remark = "", reason = "";
+        String id, type, state, desc, address = "", remark = "", reason = "", charge;
         int consumer, producer, duration, skillId, coins;
         boolean paid;
         double total;

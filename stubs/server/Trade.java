@@ -39,6 +39,19 @@ class Trade {
             o.remark = q.bs("remark") == null ? "" : q.bs("remark");
             return ok("charge", charge(o, q.bs("channel")));
         });
+        post("charge/notify", q -> {
+            JsonObject charge = q.b.getAsJsonObject("data").getAsJsonObject("object");
+            if (!"charge.succeeded".equals(q.bs("type")) || !charge.get("paid").getAsBoolean()) throw new Server.Fail(4001, "请求参数错误");
+            for (Store.Order o : db.orders.values()) {
+                if (!charge.get("id").getAsString().equals(o.charge) || o.paid) continue;
+                o.paid = true;
+                if (o.type.equals("RECHARGE_ORDER")) {
+                    db.user(o.consumer).balance += o.total;
+                    o.state = "DEAL";
+                }
+            }
+            return ok();
+        });
         post("order/contact", q -> {
             Store.User me = buyer(q);
             Store.User target = db.user(q.bi("targetUserId"));
@@ -163,8 +176,8 @@ class Trade {
             Store.User me = q.me("userId");
             Store.Order o = party(me, q.s("orderId"));
             if (!o.type.equals("COIN_ORDER")) throw new Server.Fail(4119, "订单信息错误");
-            if (o.paid) throw new Server.Fail(4111, "订单已经支付");
-            o.paid = true;
+            if (o.state.equals("DEAL")) throw new Server.Fail(4111, "订单已经支付");
+            if (!o.paid) throw new Server.Fail(4118, "订单未支付");
             o.state = "DEAL";
             me.coins += o.coins;
             coinLog("充值", 0, me.id, o.coins);
@@ -225,8 +238,10 @@ class Trade {
     private static String charge(Store.Order o, String channel) {
         if (!CHANNELS.contains(channel)) throw new Server.Fail(4107, "创建支付出错，请稍后重试，或者联系客服人员");
         db.orders.put(o.id, o);
-        return Server.GSON.toJson(m("id", "ch_" + db.next(), "object", "charge", "order_no", o.id, "amount", Math.round(o.total * 100),
-                "channel", channel, "currency", "cny", "subject", o.desc, "paid", false, "created", o.createTime / 1000));
+        o.charge = "ch_" + db.next();
+        return Server.GSON.toJson(m("id", o.charge, "object", "charge", "order_no", o.id, "amount", Math.round(o.total * 100),
+                "channel", channel, "currency", "cny", "subject", o.desc, "paid", false, "created", o.createTime / 1000,
+                "notify_url", "http://app.example" + Server.BASE + "charge/notify"));
     }
 
     /** The order, which the user must be a party of. */

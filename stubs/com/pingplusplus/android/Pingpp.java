@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK: no payment is made; PaymentActivity answers with `result` ("cancel" unless a test sets it).
+// Stand-in for the payment SDK: no payment is made; PaymentActivity answers with `result` ("cancel" unless a test sets it), notifying the backend first on "success".
 package com.pingplusplus.android;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the chat service's client kit (no chat server): connects a token and records the chats it opens.
+// Stand-in for the chat service's client kit (no chat server): connects a token, records the chats it opens and the messages delivered to it.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -7,7 +7,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class RongIM {
 
@@ -16,6 +20,7 @@ public class RongIM {
     private static UserInfoProvider userInfoProvider;
     private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
     private static String[] lastPrivateChat;
+    private static final Map<String, String> conversations = new LinkedHashMap<>();
 
     private UserInfo currentUserInfo;
     private boolean messageAttachedUserInfo;
@@ -60,6 +65,20 @@ public class RongIM {
         return lastPrivateChat;
     }
 
+    /** The private conversations of this process, target id to title, oldest first. */
+    public static Map<String, String> getConversations() {
+        return conversations;
+    }
+
+    /** Delivers an incoming private message, as the chat server would: keeps its conversation and tells the listener. */
+    public static boolean deliver(Message message) {
+        UserInfo sender = userInfoProvider == null ? null : userInfoProvider.getUserInfo(message.getSenderUserId());
+        if (!conversations.containsKey(message.getSenderUserId())) {
+            conversations.put(message.getSenderUserId(), sender == null ? message.getSenderUserId() : sender.getName());
+        }
+        return receiveMessageListener != null && receiveMessageListener.onReceived(message, 0);
+    }
+
     public void setCurrentUserInfo(UserInfo userInfo) {
         currentUserInfo = userInfo;
     }
@@ -70,6 +89,7 @@ public class RongIM {
 
     public void startPrivateChat(Context context, String targetId, String title) {
         lastPrivateChat = new String[]{targetId, title};
+        conversations.put(targetId, title);
         System.out.println("RongIM private chat: " + targetId + " " + title);
     }
 }

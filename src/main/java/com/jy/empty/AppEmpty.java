@@ -125,6 +125,10 @@ public class AppEmpty extends Application {
         sp.edit().putString("targetid", targetid).apply();
     }
 
+    public int getVersion() {
+        return sp.getInt("version", -1);
+    }
+
     public void setVersion(int version) {
         sp.edit().putInt("version", version).apply();
     }

@@ -1,10 +1,12 @@
 package com.jy.empty;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.jy.empty.activities.LoginActivity;
+import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -12,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -55,6 +58,20 @@ public abstract class AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Runs the payment screen the activity opened (the payment stand-in) and hands its result back. */
+    protected static void pay(Activity from) {
+        // the latest start for a result must be the payment screen (earlier screens' starts are listed too)
+        waitUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null && PaymentActivity.class.getName()
+                .equals(shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (request.intent.filterEquals(shadowOf(from).peekNextStartedActivity())) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, request.intent).setup().get();
+        waitUntil(payment::isFinishing);
+        shadowOf(from).receiveResult(request.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds (answers from the backend arrive there). */

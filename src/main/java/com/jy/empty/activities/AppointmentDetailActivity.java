@@ -101,9 +101,9 @@ public class AppointmentDetailActivity extends BaseActivity
         tvType.setText(item.orderDescription);
         tvPrice.setText("总计:￥" + item.totalPrices + "元");
         // Drops the last three characters so that getStrTime gets whole seconds, e.g.
-        // "1450000000123" becomes "1450000000". createTime needs at least three characters, or
+        // "1450000000123" becomes "1450000000". orderTime needs at least three characters, or
         // substring throws.
-        String time = item.createTime.substring(0,item.createTime.length()-3);
+        String time = item.orderTime.substring(0,item.orderTime.length()-3);
         tvAppTime.setText("约会时间:" + getStrTime(time));
         tvAppAddress.setText("约会地点:" + item.address);
         tvDetail.setText("附言:" + item.remark);  

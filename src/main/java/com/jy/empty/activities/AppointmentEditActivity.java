@@ -337,7 +337,7 @@ public class AppointmentEditActivity extends BaseActivity {
                 break;
             }
             case R.id.btn_appoint_skill: {
-                Intent intent = new Intent(this, AppointmentActivity.class);
+                Intent intent = new Intent(this, AppointmentActivity.class).putExtra("userId", id);
                 startActivity(intent);
                 break;
             }

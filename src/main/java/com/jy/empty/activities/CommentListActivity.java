@@ -107,6 +107,10 @@ public class CommentListActivity extends Activity {
             @Override
             public void onRefresh() {
 
+                page = 1;
+
+                list = null;
+
                 getcomment();
 
             }
@@ -197,9 +201,8 @@ public class CommentListActivity extends Activity {
                     {
 
                         // A non-null list means the first page is already shown, so this response
-                        // changes nothing and a swipe refresh leaves the screen as is.
-                        // commentmessage sets list to null before calling getcomment so that its
-                        // reload rebuilds the adapter.
+                        // changes nothing. A swipe refresh and commentmessage set list to null
+                        // before calling getcomment so that their reload rebuilds the adapter.
                         if(list!=null)
                         {
 

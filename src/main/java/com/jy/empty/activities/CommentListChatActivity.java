@@ -84,6 +84,8 @@ public class CommentListChatActivity extends Activity {
 
             name = intent.getStringExtra("targetname");
 
+            // the board is the target's unless the caller names another
+            levaingMessageThemeId = targetid;
             levaingMessageThemeId = Integer.parseInt(intent.getStringExtra("levaingMessageThemeId"));
 
         } catch (Exception e) {

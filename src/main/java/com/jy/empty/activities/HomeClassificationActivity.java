@@ -86,6 +86,8 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
     private SwipeRefreshLayout classification_swiperefresh;
     private String keywords;
+    /** The nickname of the shown search, or null while the category list is shown. */
+    private String nickname;
 
     private String[] mMenus = {"全部分类", "生活娱乐", "懒癌晚期",
             "专业能手", "技能培训", "运动陪练", "开心兼职",};
@@ -284,7 +286,7 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
     private void searchname() {
         page = 1;
-        String nickname = home_classification_edittext.getText().toString();
+        nickname = home_classification_edittext.getText().toString();
         // Paging is reset to 1 here as well. The previous list is emptied before it is replaced,
         // so any adapter still holding it sees no rows.
         requestFactory.searchname(userId, nickname, page, new CallBack<HomeClassificationPojo>(this) {
@@ -308,10 +310,9 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
     private void adduser() {
         // This relies on list and adapter already set by getuser or searchname, since new rows are
-        // appended to that same list and the adapter is only notified. The request carries the
-        // skill, city, gender and sort filters, never the search nickname.
-        requestFactory.homeclassification(userId, skill, city, gender, like, sort, page,
-                new CallBack<HomeClassificationPojo>(this) {
+        // appended to that same list and the adapter is only notified. After a search the next
+        // page of that search is asked for, else the next page of the category.
+        CallBack<HomeClassificationPojo> callBack = new CallBack<HomeClassificationPojo>(this) {
                     @Override
                     public void success(HomeClassificationPojo homeClassificationPojo) {
                         Log.e("result", "issuccess" + homeClassificationPojo.getStatusCode());
@@ -327,12 +328,18 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
                     @Override
                     public void error(int code, String error) {
                     }
-                });
+                };
+        if (nickname != null) {
+            requestFactory.searchname(userId, nickname, page, callBack);
+        } else {
+            requestFactory.homeclassification(userId, skill, city, gender, like, sort, page, callBack);
+        }
     }
 
     private void getuser() {
         // A fresh query always restarts paging at page 1, so a later scroll load asks for page 2.
         page = 1;
+        nickname = null;
         requestFactory.homeclassification(userId, skill, city, gender, like, sort, page,
                 new CallBack<HomeClassificationPojo>(this) {
                     @Override

@@ -469,6 +469,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
             case R.id.info2_header_img:
                 //点击头像跳转个人信息页面
                 Intent intent = new Intent(this, PersonActivity.class);
+                intent.putExtra("targetid", id + "");
                 startActivity(intent);
                 break;
 

@@ -157,8 +157,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
      */
     private int reply = 0;
     /**
-     * Starts as the viewed profile's id. A reply selection on the board changes it, and the
-     * dynamic-tab handlers send it as the receiving user.
+     * Starts as the viewed profile's id. A reply selection on the board changes it; only the
+     * board's post sends it.
      */
     private int targetid;
     private String targetname;
@@ -1097,11 +1097,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                         if (i == id) {
                                             // The reply target becomes the author of the tapped
                                             // message, and reply = 1 marks the next post as a
-                                            // reply. targetid is shared. leavingmessage() sends it
-                                            // as the target user, and the like, reward and album
-                                            // handlers on the dynamic tab read it too. It keeps
-                                            // this value until the plain input at
-                                            // info_leavingmessage_text sets it back to id.
+                                            // reply. leavingmessage() sends targetid as the
+                                            // target user. It keeps this value until the plain
+                                            // input at info_leavingmessage_text sets it back to id.
                                             targetid = leavingmessage_list.get(i).getLevaingMessage().getUserId();
                                             reply = 1;
                                             info_chat_group.setVisibility(View.GONE);
@@ -1271,7 +1269,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                             // Liking, rewarding and opening an entry all need
                                             // getImageList() to have at least one item. An entry
                                             // with no images throws when tapped.
-                                            requestFactory.dianzan(token, UUIDUtils.getUUID(vCode), userId, targetid, dynamiclist.get(j).getImageList().get(0).getAlbumId(), new CallBack<ResponsePojo>(Info3Activity.this) {
+                                            requestFactory.dianzan(token, UUIDUtils.getUUID(vCode), userId, Info3Activity.this.id, dynamiclist.get(j).getImageList().get(0).getAlbumId(), new CallBack<ResponsePojo>(Info3Activity.this) {
                                                 @Override
                                                 public void success(ResponsePojo responsePojo) {
                                                     // Only status 0 changes the label. 4021 and 4017
@@ -1310,12 +1308,12 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                             // No reward request is sent when the viewer is the
                                             // profile owner. Only a toast with empty text is
                                             // shown.
-                                            if (userId == targetid) {
+                                            if (userId == Info3Activity.this.id) {
                                                 Toast.makeText(Info3Activity.this, "", Toast.LENGTH_SHORT).show();
                                             } else {
                                                 // Each tap sends a reward of 1 for this entry's
-                                                // album to the current targetid.
-                                                requestFactory.reward(dynamiclist.get(j).getImageList().get(0).getAlbumId(), userId, targetid, 1, new CallBack<ResponsePojo>(Info3Activity.this) {
+                                                // album to the profile owner.
+                                                requestFactory.reward(dynamiclist.get(j).getImageList().get(0).getAlbumId(), userId, Info3Activity.this.id, 1, new CallBack<ResponsePojo>(Info3Activity.this) {
                                                     @Override
                                                     public void success(ResponsePojo responsePojo) {
                                                         Log.e("result", "uuuuuuu" + responsePojo.getStatusCode());
@@ -1353,7 +1351,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                             // The album id and the user id are passed as strings,
                                             // not ints.
                                             intent.putExtra("albumid", dynamiclist.get(i).getImageList().get(0).getAlbumId() + "");
-                                            intent.putExtra("userid", targetid + "");
+                                            intent.putExtra("userid", Info3Activity.this.id + "");
                                             startActivity(intent);
                                         }
                                     }
@@ -1641,9 +1639,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.info_chat_btn:
-                // userInfo is dereferenced without a null check, so this tap relies on get()
-                // having already succeeded. A profile that allows contact opens a chat directly;
-                // otherwise the user is offered a paid unlock.
+                // Does nothing until get() has succeeded. A profile that allows contact opens a
+                // chat directly; otherwise the user is offered a paid unlock.
+                if (userInfo == null) break;
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
@@ -1678,6 +1676,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.info_chat_text: // 私信的直接输入文字
+                if (userInfo == null) break;
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());

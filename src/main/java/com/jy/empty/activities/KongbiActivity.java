@@ -162,6 +162,7 @@ public class KongbiActivity extends Activity{
      */
     final void swList() {
         page = 1;//重置页码
+        list = null;
         getlist();//请求接口
         // Hides the spinner as soon as the request is sent, without waiting for the asynchronous
         // response.
@@ -184,9 +185,8 @@ public class KongbiActivity extends Activity{
                     if(kongbiListPojo.getList().size() == 0)return;
 
 
-                    // The list, adapter and scroll listener are set up only once, while list is
-                    // still null. After that, a successful response here leaves the screen
-                    // unchanged.
+                    // The list, adapter and scroll listener are set up while list is null: at the
+                    // start and after swList clears it.
                     if(list == null){
                         // Keeps the response's own List object. addlist appends to it, so it must
                         // support add.

@@ -121,9 +121,11 @@ public class LeavingMessageActivity extends Activity{
             }
         });
 
-        // Refresh calls get() with the current page. Once list exists, get() appends the response
-        // instead of replacing it.
-        leaving_message_refresh.setOnRefreshListener(this::get);
+        // Refresh reloads page 1; get() refills an existing list in place.
+        leaving_message_refresh.setOnRefreshListener(() -> {
+            page = 1;
+            get();
+        });
         leaving_message_publish_commenta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -282,9 +284,9 @@ public class LeavingMessageActivity extends Activity{
 
                     }else {
 
-                        // This path runs after a reply has cleared the list. The same list object
-                        // stays bound to the adapter, so it is refilled and the adapter is
-                        // notified.
+                        // This path runs after a reply or a refresh. The same list object stays
+                        // bound to the adapter, so it is refilled and the adapter is notified.
+                        list.clear();
                         for (int i = 0; i < leavingMessageListClass.getList().size(); i++) {
 
                             list.add(leavingMessageListClass.getList().get(i));

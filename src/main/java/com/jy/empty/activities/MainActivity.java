@@ -151,18 +151,13 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
         RongIM.setUserInfoProvider(this, true);
 
         setDefaultFragment(savedInstanceState);
-    }
-    String rongtoken = null;
-
-    @Override
-    protected void onStart() {
         myBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("TIME_CHANGED_ACTION");
         registerReceiver(myBroadcastReceiver, filter1);
-        super.onStart();
-
+        getbanben();
     }
+    String rongtoken = null;
 
     private void connect(String token) {
         if (getApplicationInfo().packageName.equals(AppEmpty.getCurProcessName(getApplicationContext()))) {
@@ -596,6 +591,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(myBroadcastReceiver);
         super.onDestroy();
         Log.e("result", "mmmmmmmmmmm");
     }
@@ -790,7 +786,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
                     .setMessage("您还未登录，请先登录后再进行后续操作")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        startActivity(new Intent(MainActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        startActivity(new Intent(MainActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     })
                     .create()
                     .show();

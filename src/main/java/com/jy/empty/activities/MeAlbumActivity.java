@@ -191,7 +191,7 @@ public class MeAlbumActivity extends Activity {
 										.setVisibility(View.VISIBLE);
 							}
 						} else {
-							me_album_listview.setVisibility(View.GONE);
+							me_album_listlayout.setVisibility(View.GONE);
 							me_album_none_layouta.setVisibility(View.GONE);
 							me_album_none_layoutb.setVisibility(View.VISIBLE);
 						}

@@ -413,9 +413,7 @@ public class PersonActivity extends Activity {
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
                         SpecialToast.init(PersonActivity.this, 0, "支付成功", 0).show();
-                        tv_wechat.setText(userInfo.getWeixin());
-                        tv_tel.setText(userInfo.getMobile());
-                        tv_qq.setText(userInfo.getQq());
+                        get(targetid);
                     } else if (result.equals("fail")) {
                         SpecialToast.init(PersonActivity.this, 1, "支付失败", 0).show();
                     } else if (result.equals("cancel")) {

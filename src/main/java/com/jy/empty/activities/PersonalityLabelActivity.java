@@ -1,13 +1,10 @@
 package com.jy.empty.activities;
 
-import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.util.ArraySet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +36,7 @@ import com.jy.empty.weidget.LabelPublicClass;
 import com.jy.empty.weidget.view.LabelGridView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -184,10 +182,9 @@ public class PersonalityLabelActivity extends Activity {
         userId = AppEmpty.instance.getUserId();
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
-        // Captured once here. updateskill sends this snapshot, not the singleton's later value, so
-        // the reassignment done before leaving for the picture screen does not affect it.
-        labellist = LabelPublicClass.getInstance().list;
         labelId = new ArrayList<UserLabel>();
+        // updateskill sends the labels chosen in the grid on this screen.
+        labellist = labelId;
         Intent intent = getIntent();
         // The intent must carry extras with "skillname". Otherwise the bundle lookups or
         // skillname.equals throw before the screen is built. The week1..week7 values may be
@@ -300,14 +297,17 @@ public class PersonalityLabelActivity extends Activity {
                 Button pe_authentication;
                 pe_complete = (Button) authenticationView.findViewById(R.id.pe_complete);
                 pe_authentication = (Button) authenticationView.findViewById(R.id.pe_authentication);
-                // Direct submit. The measurement fields are not read on this path, so height, bust
-                // and so on stay null unless the other route ran earlier in this instance.
-                // updateskill then omits them.
+                // Direct submit with the measurements typed on this screen.
                 pe_complete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                         dialog.dismiss();
+                        height = abel_hight_text.getText().toString();
+                        bust = abel_bust_text.getText().toString();
+                        waist = abel_waist_text.getText().toString();
+                        hipline = abel_hipline_text.getText().toString();
+                        legsLong = abel_legs_text.getText().toString();
                         // Cancelable with the back key but not by touching outside. The same field
                         // is dismissed later by puttime's error callback or by updateskill.
                         putdialog = new ProgressDialog(PersonalityLabelActivity.this, 3);
@@ -485,6 +485,8 @@ public class PersonalityLabelActivity extends Activity {
             public void success(LabelPojo labelPojo) {
                 if (labelPojo.getStatusCode() == 0) {
                     labelContents = labelPojo.getList();
+                    labelGridAdapter = new LabelGridAdapter(PersonalityLabelActivity.this, labelContents);
+                    labelGridView.setAdapter(labelGridAdapter);
                 }
             }
 
@@ -536,13 +538,8 @@ public class PersonalityLabelActivity extends Activity {
         });
     }
 
-    /**
-     * android.util.ArraySet exists only from API 23. The annotation silences the lint check but
-     * adds no runtime check, so this method must only run on API 23 or later.
-     */
-    @TargetApi(Build.VERSION_CODES.M)
     private void updateskill() {
-        Set<UserLabel> label = new ArraySet<UserLabel>();
+        Set<UserLabel> label = new HashSet<UserLabel>();
         UpdateSkillPojo pojo = new UpdateSkillPojo();
 
         // "skillid" must be an integer string, e.g. "12", or parseInt throws. The same string also

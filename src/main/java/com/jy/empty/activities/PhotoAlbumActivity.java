@@ -146,15 +146,14 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
         photo_album_kongbinum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check and the reward both use targetid, so after tapping a comment row the
-                // reward goes to that commenter rather than the album owner.
-                if(userId==targetid){
+                // The check and the reward both use the album owner's id.
+                if(userId==id){
                     Toast.makeText(PhotoAlbumActivity.this, "不能给自己打赏", Toast.LENGTH_SHORT).show();
                 }else{
                     // list is filled only by a successful getuseralbum response; the post's first
                     // image supplies the album id.
                     int albumId1=list.get(0).getImageList().get(0).getAlbumId();
-                    requestFactory.reward(albumId1, userId, targetid, 1, new CallBack<ResponsePojo>(PhotoAlbumActivity.this) {
+                    requestFactory.reward(albumId1, userId, id, 1, new CallBack<ResponsePojo>(PhotoAlbumActivity.this) {
                         @Override
                         public void success(ResponsePojo responsePojo) {
                             if (responsePojo.getStatusCode() == 0) {
@@ -391,9 +390,8 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
     }
 
     private void dianzan() {
-        // Likes on behalf of targetid. That is the album owner unless a comment row was tapped
-        // since the last comment-button press.
-        requestFactory.dianzan(token, UUIDUtils.getUUID(vCode), userId, targetid, albumid, new CallBack<ResponsePojo>(PhotoAlbumActivity.this) {
+        // Likes the album owner's post.
+        requestFactory.dianzan(token, UUIDUtils.getUUID(vCode), userId, id, albumid, new CallBack<ResponsePojo>(PhotoAlbumActivity.this) {
             @Override
             public void success(ResponsePojo responsePojo) {
                 if (responsePojo.getStatusCode() == 0) {

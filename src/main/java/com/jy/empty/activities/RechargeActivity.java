@@ -1,5 +1,6 @@
 package com.jy.empty.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -91,6 +92,17 @@ public class RechargeActivity extends FragmentActivity implements
                 Log.e("wallet", error);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Pingpp.createPayment starts the payment from this activity: its result goes to the shown fragment
+        for (Fragment fragment : mFragments) {
+            if (!fragment.isHidden()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

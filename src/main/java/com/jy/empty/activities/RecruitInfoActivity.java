@@ -217,6 +217,7 @@ public class RecruitInfoActivity extends Activity implements View.OnClickListene
 					recruit_info_signup.setText((enterpriseRecruit.getAlreadyRegistered()+1)+"");
 					Toast.makeText(RecruitInfoActivity.this, "报名成功", Toast.LENGTH_SHORT).show();
 					recruit_info_btn.setText("已报名");
+					recruit_info_btn.setClickable(false);
 					recruit_info_btn.setBackgroundResource(R.drawable.recruit_btn_shapeaa);
 				}else{
 					dialog.dismiss();

@@ -1,6 +1,7 @@
 package com.jy.empty.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -31,12 +32,12 @@ public class VIPActivity extends Activity {
         gold_medal_layout = (RelativeLayout) findViewById(R.id.gold_medal_layout);
         silver_medal_layout = (RelativeLayout) findViewById(R.id.silver_medal_layout);
         bronze_medal_layout = (RelativeLayout) findViewById(R.id.bronze_medal_layout);
-        // The gold layout gets a listener with an empty body. The silver and bronze layouts are
-        // looked up but get no listener.
+        // The gold layout opens OpenGoldVIPActivity. The silver and bronze layouts are looked up
+        // but get no listener.
         gold_medal_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(VIPActivity.this, OpenGoldVIPActivity.class));
             }
         });
     }

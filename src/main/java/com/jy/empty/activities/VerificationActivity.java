@@ -58,6 +58,7 @@ public class VerificationActivity extends Activity {
     private String Confirmpass;
     private String phone;
     private String verifyCode;
+    private EventHandler eh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +155,7 @@ public class VerificationActivity extends Activity {
 
     private void initSDK() {
         SMSSDK.initSDK(this, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-        EventHandler eh = new EventHandler(){
+        eh = new EventHandler(){
             @Override
             public void afterEvent(int event, int result, Object data) {
                 // Event 3 (code submitted) leads to register(), and event 2 (code requested) only
@@ -192,6 +193,12 @@ public class VerificationActivity extends Activity {
             }
         };
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
     }
     /**
      * Created during field initialisation on the main thread, so handleMessage runs there and may

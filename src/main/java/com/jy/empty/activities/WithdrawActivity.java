@@ -61,8 +61,8 @@ public class WithdrawActivity extends BaseActivity {
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
 
-        // Reads the balance row that WalletActivity stored. If there is none, balance stays 0.0,
-        // so any positive amount fails checkWithdraw.
+        // Reads the balance row that WalletActivity stored until getWithdraw answers. If there is
+        // none, balance stays 0.0 until then.
         RealmWrapper.operate(realm -> {
             ResponseWalletBalance responseWalletBalance = realm.where(ResponseWalletBalance.class).findFirst();
             if (responseWalletBalance != null) {
@@ -81,8 +81,8 @@ public class WithdrawActivity extends BaseActivity {
         tvTitle.setText("提现");
         toolbar.setNavigationOnClickListener(v -> finish());
 
-        // Shows the cached balance until getWithdraw replaces the text with the server's
-        // withdrawable amount. checkWithdraw still compares against balance.
+        // Shows the cached balance until getWithdraw replaces it with the server's withdrawable
+        // amount, which checkWithdraw then compares against.
         tvBalance.setText("可提余额:￥" + balance);
         btn.setOnClickListener(v -> withdraw());
         // Name, phone and ID are read-only here and are filled from the getWithdraw response.
@@ -139,7 +139,8 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void success(ResponseWithdraw responseWithdraw) {
                 if (ResponseConfig.config(WithdrawActivity.this, responseWithdraw.getStatusCode())) {
-                    tvBalance.setText("可提余额:￥" + responseWithdraw.getMayWithdrawAmount());
+                    balance = responseWithdraw.getMayWithdrawAmount();
+                    tvBalance.setText("可提余额:￥" + balance);
                     edName.setText(responseWithdraw.getRealName());
                     edId.setText(responseWithdraw.getIdcard());
                     edPhone.setText(responseWithdraw.getMobile());

@@ -76,8 +76,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private String sort = "$";
     private String keyword = "$";
     /**
-     * Last page requested. Only the auto-load callback increments it; refresh and pull-to-refresh
-     * put it back to 1.
+     * Last page requested. getUsers sets it to the page it loads; the auto-load callback
+     * increments it.
      */
     private int page = 1;
 
@@ -474,7 +474,6 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     homelist = s.getList();
                     if (homelist.size() == 10) {
                         home_model_text.setText(homelist.get(0).getThemeName());
-                    }
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(0).getIconUrl(), home_model_img, ImageLoadClass.options_homeskills);
                     home_host_text.setText(homelist.get(1).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(1).getIconUrl(), home_host_img, ImageLoadClass.options_homeskills);
@@ -494,7 +493,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(8).getIconUrl(), home_consultation_img, ImageLoadClass.options_homeskills);
                     home_other_text.setText(homelist.get(9).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(9).getIconUrl(), home_other_img, ImageLoadClass.options_homeskills);
-
+                    }
                 }
 
             }
@@ -545,6 +544,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private void getUsers(String city, String skill, String loc, String gender, String age, String likes, String sort, int page, boolean isRefresh) {
 
         System.out.println("page = " + loc);
+        this.page = page;
         loadingDialog = createLoadingDialog(getActivity(), "正在加载...");
         loadingDialog.show();
         gethomeskills();

@@ -159,9 +159,8 @@ public class InfoSkillFragment extends Fragment {
         weekend_boxb = (CheckBox) view.findViewById(R.id.weekend_boxb);
         weekend_boxc = (CheckBox) view.findViewById(R.id.weekend_boxc);
 
-        // getTargetid() must hold a decimal integer string. Otherwise parseInt throws here and
-        // onCreateView never returns the view.
-        tarid = Integer.parseInt(AppEmpty.instance.getTargetid());
+        // the user shown by the host Info2Activity (its "targetid" extra)
+        tarid = ((Info2Activity) getActivity()).id;
 
         // Both requests send tarid, so it has to be parsed before they start. The views they fill
         // are found above, so the callbacks never see unset fields.

@@ -107,6 +107,8 @@ public class RechargeKongbiFragment extends Fragment {
                 if (ResponseConfig.config(getActivity(), kongBiClass.getStatusCode())) {
                     SpecialToast.init(getActivity(), 0, "兑换成功", 0).show();
                     findkongbi();
+                } else if (kongBiClass.getStatusCode() == 10001) {
+                    SpecialToast.init(getActivity(), 2, "余额不足", 0).show();
                 }
             }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
-import com.jy.empty.activities.RechargeActivity;
+import com.jy.empty.net.RequestFactory;
 import com.jy.empty.activities.RechargeRecordActivity;
 import com.jy.empty.constant.Channel;
 import com.jy.empty.db.RealmWrapper;
@@ -37,8 +37,7 @@ import io.realm.Realm;
 
 /**
  * Shows the wallet balance, offers preset top-up amounts and starts a payment through Pingpp. The
- * host activity must implement OnFragmentInteractionListener, or onAttach throws. Network calls
- * also cast the host to RechargeActivity to reach its request object.
+ * host activity must implement OnFragmentInteractionListener, or onAttach throws.
  */
 public class RechargeWalletFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -184,7 +183,7 @@ public class RechargeWalletFragment extends Fragment {
      */
     private void getWalleta() {
         Log.e("result","cccc"+userId);
-        ((RechargeActivity) getActivity()).request.getWallet(token, UUIDUtils.getUUID(vCode), userId, new CallBack<ResponseWalletBalance>(getActivity()) {
+        RequestFactory.getInstance(getActivity()).getWallet(token, UUIDUtils.getUUID(vCode), userId, new CallBack<ResponseWalletBalance>(getActivity()) {
             @Override
             public void success(final ResponseWalletBalance responseWalletBalance) {
                 // Nothing is stored or shown unless ResponseConfig.config accepts the status code.
@@ -232,7 +231,7 @@ public class RechargeWalletFragment extends Fragment {
         payWalletClass.setAmount(money);
         payWalletClass.setChanel(channel);
         Log.e("result", "rrrrr" + money + ":" + channel);
-        ((RechargeActivity) getActivity()).request.paywallet(token, UUIDUtils.getUUID(vCode), userId, money, channel, orderReq, new CallBack<ResponsePayCharge>(getActivity()) {
+        RequestFactory.getInstance(getActivity()).paywallet(token, UUIDUtils.getUUID(vCode), userId, money, channel, orderReq, new CallBack<ResponsePayCharge>(getActivity()) {
             @Override
             public void success(ResponsePayCharge responsePayCharge) {
                 if (ResponseConfig.config(getActivity(), responsePayCharge.getStatusCode())) {

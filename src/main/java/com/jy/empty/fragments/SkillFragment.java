@@ -384,7 +384,7 @@ public class SkillFragment extends Fragment {
                 });
 
                 itemView.setOnClickListener(v -> {
-
+                    updateSkill(skills.get(getAdapterPosition()).getSkillId(), skills.get(getAdapterPosition()).getUnitPrice());
                 });
             }
         }

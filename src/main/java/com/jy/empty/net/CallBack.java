@@ -34,7 +34,7 @@ public abstract class CallBack<T> implements Callback<T> {
                         .setMessage("登录信息失效，请重新登录")
                         .setPositiveButton("确定", (dialog, which) -> {
                             context.startActivity(new Intent(context, LoginActivity.class)
-                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         })
                         .create().show();
                 call.cancel();

@@ -294,7 +294,7 @@ public class ResponseConfig {
                             // The login screen is started first, and the session is reset after it
                             // in the same click handler. Logged-out state is written as login
                             // false, user id 0, and empty token and vcode.
-                            c.startActivity(new Intent(c, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            c.startActivity(new Intent(c, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             AppEmpty.instance.setLogin(false);
                             AppEmpty.instance.setUserId(0);
                             AppEmpty.instance.setToken("");
