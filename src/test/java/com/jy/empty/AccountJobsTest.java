@@ -135,7 +135,9 @@ public class AccountJobsTest extends AppTestBase {
     /** The latest dialog's text views, joined. */
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.custom_dialog_title)).getText() + "/"
+        TextView title = dialog.findViewById(R.id.custom_dialog_title);
+        // another dialog (the home tab's loading dialog) may be the latest while the answer is due
+        return title == null ? "" : title.getText() + "/"
                 + ((TextView) dialog.findViewById(R.id.custom_dialog_message)).getText();
     }
 

@@ -151,8 +151,8 @@ public class WalletJobsTest extends AppTestBase {
         shadowOf(wallet).clickMenuItem(R.id.action_withdraw);
         assertEquals(true, wallet.isFinishing());
         WithdrawActivity w = started(wallet, WithdrawActivity.class);
-        waitUntil(() -> text(w, R.id.tv_balance).equals("可提余额:￥" + before));
-        assertEquals("13800000001", text(w, R.id.ed_phone));
+        waitUntil(() -> text(w, R.id.ed_phone).equals("13800000001"));
+        assertEquals("可提余额:￥" + before, text(w, R.id.tv_balance));
         withdraw(w, "qin@example.com", "20");
         toast("提现申请成功");
         waitUntil(w::isFinishing);
@@ -163,7 +163,7 @@ public class WalletJobsTest extends AppTestBase {
         waitUntil(() -> rows(list) == 1);
         TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.record_account);
         assertEquals("qin@example.com", row.getText().toString());
-        assertEquals(String.valueOf(before - 20), text(again, R.id.wallet_tv_money));
+        waitUntil(() -> text(again, R.id.wallet_tv_money).equals(String.valueOf(before - 20)));
     }
 
     @Test

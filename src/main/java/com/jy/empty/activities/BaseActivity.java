@@ -7,10 +7,23 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
 
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.media.MediaService;
+import com.alibaba.sdk.android.media.upload.UploadListener;
+import com.alibaba.sdk.android.media.upload.UploadOptions;
+import com.alibaba.sdk.android.media.upload.UploadTask;
+import com.alibaba.sdk.android.media.utils.FailReason;
+import com.alibaba.sdk.android.media.utils.StringUtils;
 import com.jy.empty.AppEmpty;
 import com.jy.empty.net.RequestFactory;
+import com.jy.empty.utils.SpecialToast;
 import com.jy.empty.weidget.CustomDialog;
+
+import java.io.File;
 
 /**
  * Base of the app's screens: the shared request factory, the login gate and the photo path lookup.
@@ -33,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
                     .setMessage("您还未登录，请先登录后再进行后续操作")
                     .setPositiveButton("确定", (dialog, which) -> {
                         dialog.dismiss();
-                        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     })
                     .create()
                     .show();
@@ -57,5 +70,42 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         return uri.getPath();
+    }
+
+    /** Receives the URL of an uploaded photo. */
+    protected interface OnUploaded {
+        void on(String url);
+    }
+
+    /**
+     * Uploads a photo through the media service (namespace "kongle", as the skill and comment
+     * screens do) and hands its URL on.
+     */
+    protected void upload(String path, final OnUploaded onUploaded) {
+        if (TextUtils.isEmpty(path) || !AlibabaSDK.isInitSucceed()) {
+            return;
+        }
+        SpecialToast.init(this, 2, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
+        UploadOptions options = new UploadOptions.Builder().dir("Images").aliases(StringUtils.getUUID()).build();
+        AlibabaSDK.getService(MediaService.class).upload(new File(path), "kongle", options, new UploadListener() {
+            @Override
+            public void onUploading(UploadTask uploadTask) {
+            }
+
+            @Override
+            public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
+                Log.e("upload", "upload failed: " + failReason);
+            }
+
+            @Override
+            public void onUploadComplete(UploadTask uploadTask) {
+                onUploaded.on(uploadTask.getResult().url);
+                SpecialToast.init(BaseActivity.this, 0, "照片上传成功", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onUploadCancelled(UploadTask uploadTask) {
+            }
+        });
     }
 }

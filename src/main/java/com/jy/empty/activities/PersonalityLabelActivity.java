@@ -1,10 +1,13 @@
 package com.jy.empty.activities;
 
+import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.util.ArraySet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +39,6 @@ import com.jy.empty.weidget.LabelPublicClass;
 import com.jy.empty.weidget.view.LabelGridView;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -538,8 +540,13 @@ public class PersonalityLabelActivity extends Activity {
         });
     }
 
+    /**
+     * android.util.ArraySet exists only from API 23. The annotation silences the lint check but
+     * adds no runtime check, so this method must only run on API 23 or later.
+     */
+    @TargetApi(Build.VERSION_CODES.M)
     private void updateskill() {
-        Set<UserLabel> label = new HashSet<UserLabel>();
+        Set<UserLabel> label = new ArraySet<UserLabel>();
         UpdateSkillPojo pojo = new UpdateSkillPojo();
 
         // "skillid" must be an integer string, e.g. "12", or parseInt throws. The same string also

@@ -5,19 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.sdk.android.AlibabaSDK;
-import com.alibaba.sdk.android.media.MediaService;
-import com.alibaba.sdk.android.media.upload.UploadListener;
-import com.alibaba.sdk.android.media.upload.UploadOptions;
-import com.alibaba.sdk.android.media.upload.UploadTask;
-import com.alibaba.sdk.android.media.utils.FailReason;
-import com.alibaba.sdk.android.media.utils.StringUtils;
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
 import com.jy.empty.model.PlanGetTimeClass;
@@ -31,7 +23,6 @@ import com.jy.empty.utils.UUIDUtils;
 import com.jy.empty.weidget.LabelPublicClass;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -41,7 +32,6 @@ import java.util.Set;
  */
 public class SkillPictureActivity extends BaseActivity {
 
-    private static final String TAG = "skill picture";
     private Bundle bundle;
     private EditText edGrade;
     private ImageView[] images = new ImageView[3];
@@ -91,33 +81,11 @@ public class SkillPictureActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            String path = getPath(this, data.getData());
-            if (!TextUtils.isEmpty(path) && AlibabaSDK.isInitSucceed()) {
-                SpecialToast.init(this, 2, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
-                final int slot = current;
-                UploadOptions options = new UploadOptions.Builder().dir("Images").aliases(StringUtils.getUUID()).build();
-                AlibabaSDK.getService(MediaService.class).upload(new File(path), "kongle", options, new UploadListener() {
-                    @Override
-                    public void onUploading(UploadTask uploadTask) {
-                    }
-
-                    @Override
-                    public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
-                        Log.e(TAG, "upload failed: " + failReason);
-                    }
-
-                    @Override
-                    public void onUploadComplete(UploadTask uploadTask) {
-                        urls[slot] = uploadTask.getResult().url;
-                        ImageLoader.getInstance().displayImage(urls[slot], images[slot]);
-                        SpecialToast.init(SkillPictureActivity.this, 0, "照片上传成功", Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onUploadCancelled(UploadTask uploadTask) {
-                    }
-                });
-            }
+            final int slot = current;
+            upload(getPath(this, data.getData()), url -> {
+                urls[slot] = url;
+                ImageLoader.getInstance().displayImage(url, images[slot]);
+            });
         }
     }
 
