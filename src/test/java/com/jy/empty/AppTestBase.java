@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.realm.Realm;
 
 import server.Server;
@@ -43,11 +44,16 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void clearRealm() throws Exception {
+    public void resetProcessState() throws Exception {
         // the Realm stand-in keeps its stores for the life of the class loader, which tests share
         Field stores = Realm.class.getDeclaredField("STORES");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
+        // ButterKnife takes no click until a runnable it posted has run; a test that ended before
+        // that would leave clicks off for the tests after it
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Logs in through the login screen, as a user would, and returns the screen it opens. */
