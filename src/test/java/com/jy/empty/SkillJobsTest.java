@@ -107,10 +107,13 @@ public class SkillJobsTest extends AppTestBase {
 
     @Test
     public void certifiesASkillOnThePictureScreen() throws Exception {
-        SkillsIntroductionActivity intro = introduction(skillTab("13800000005"), R.id.radio_yi_yi, "模特");
-        fill(intro, 3, "300", "平面模特");
-        intro.findViewById(R.id.add_skill_next).performClick();
-        Intent next = latest(intro);
+        PersonalityLabelActivity labels = labels(introduction(skillTab("13800000005"), R.id.radio_yi_yi, "模特"), 3, "300", "平面模特");
+        assertEquals(View.VISIBLE, labels.findViewById(R.id.abel_legs).getVisibility());
+        ((EditText) labels.findViewById(R.id.abel_hight_text)).setText("175");
+        ((EditText) labels.findViewById(R.id.abel_legs_text)).setText("105");
+        labels.findViewById(R.id.personality_skill_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pe_authentication).performClick();
+        Intent next = latest(labels);
         assertEquals(SkillPictureActivity.class.getName(), next.getComponent().getClassName());
 
         SkillPictureActivity picture = Robolectric.buildActivity(SkillPictureActivity.class, next).setup().get();
@@ -119,28 +122,23 @@ public class SkillJobsTest extends AppTestBase {
         upload(picture, R.id.skill_picture_imga, photo);
         picture.findViewById(R.id.skill_picture_submit).performClick();
         waitForToast("操作成功");
+        assertTrue(labels.isFinishing());
 
         JsonObject added = skill("13800000005", "模特");
         assertEquals(300.0, added.get("unitPrice").getAsDouble(), 0);
         assertEquals("/次", added.get("unit").getAsString());
+        assertEquals(175, added.get("height").getAsInt());
+        assertEquals(105, added.get("legsLong").getAsInt());
         assertEquals("高级", added.get("certificateGrade").getAsString());
         assertUploaded(photo, added.get("skillAuthimgUrl1").getAsString());
+        assertTrue(listed("13800000005", "模特"));
     }
 
     @Test
     public void savesAttributesAndLabels() {
-        SkillsIntroductionActivity intro = introduction(skillTab("13800000005"), R.id.radio_er_san, "礼仪");
-        fill(intro, 3, "120", "商务礼仪");
-        intro.findViewById(R.id.add_skill_next).performClick();
-        Intent wizard = latest(intro);
-
-        PersonalityLabelActivity labels = Robolectric.buildActivity(PersonalityLabelActivity.class,
-                new Intent().putExtras(wizard.getExtras())).setup().get();
+        PersonalityLabelActivity labels = labels(introduction(skillTab("13800000005"), R.id.radio_san_yi, "唱歌"), 2, "80", "流行");
         assertEquals(View.GONE, labels.findViewById(R.id.abel_legs).getVisibility());
         ((EditText) labels.findViewById(R.id.abel_hight_text)).setText("170");
-        ((EditText) labels.findViewById(R.id.abel_bust_text)).setText("84");
-        ((EditText) labels.findViewById(R.id.abel_waist_text)).setText("62");
-        ((EditText) labels.findViewById(R.id.abel_hipline_text)).setText("88");
         labels.findViewById(R.id.abel_person_label).performClick();
         GridView grid = labels.findViewById(R.id.label_gridview);
         waitUntil(() -> grid.getChildCount() > 0);
@@ -150,15 +148,14 @@ public class SkillJobsTest extends AppTestBase {
         labels.findViewById(R.id.personality_skill_next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pe_complete).performClick();
         waitForToast("操作成功");
+        assertEquals(MainActivity.class.getName(), latest(labels).getComponent().getClassName());
 
-        JsonObject added = skill("13800000005", "礼仪");
+        JsonObject added = skill("13800000005", "唱歌");
         assertEquals(170, added.get("height").getAsInt());
-        assertEquals(84, added.get("bust").getAsInt());
-        assertEquals(62, added.get("waist").getAsInt());
-        assertEquals(88, added.get("hipline").getAsInt());
         String[] chosen = added.get("labelId").getAsString().split(",");
         Arrays.sort(chosen);
         assertArrayEquals(new String[]{"2", "4"}, chosen);
+        assertTrue(listed("13800000005", "唱歌"));
     }
 
     @Test
@@ -337,6 +334,26 @@ public class SkillJobsTest extends AppTestBase {
         waitUntil(() -> spinner.getSelectedItemPosition() == unit);
         ((EditText) intro.findViewById(R.id.skill_introduction_price)).setText(price);
         ((EditText) intro.findViewById(R.id.addskill_describe)).setText(describe);
+    }
+
+    /** Whether the user's skill tab shows a row of that skill. */
+    private static boolean listed(String phone, String name) {
+        RecyclerView rv = rows(skillTab(phone));
+        for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++) {
+            if (name.equals(text(rv, i, R.id.tv_skill))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Fills the introduction and goes on with its next button to the attributes screen it opens. */
+    private static PersonalityLabelActivity labels(SkillsIntroductionActivity intro, int unit, String price, String describe) {
+        fill(intro, unit, price, describe);
+        intro.findViewById(R.id.add_skill_next).performClick();
+        Intent next = latest(intro);
+        assertEquals(PersonalityLabelActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalityLabelActivity.class, next).setup().get();
     }
 
     private static void submit(SkillsIntroductionActivity intro, String price, String toast) {

@@ -58,8 +58,9 @@ import java.util.UUID;
 
 /**
  * Screen for adding one skill: a price, a unit, up to three photos and a weekly time grid. Seven
- * days each have three check boxes, a to c. Skills in the fixed name list at the "next" button are
- * handed on to SkillPictureActivity; every other skill is submitted from here.
+ * days each have three check boxes, a to c. At the "next" button, skills that PersonalityLabelActivity
+ * has rows for are handed on to it, the other skills in the fixed name list to SkillPictureActivity;
+ * every other skill is submitted from here.
  */
 public class SkillsIntroductionActivity extends BaseActivity implements View.OnClickListener {
     @Bind(R.id.toolbar)
@@ -274,10 +275,13 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                         Toast.makeText(SkillsIntroductionActivity.this, "价格不能为空", Toast.LENGTH_SHORT).show();
                     } else {
                         getweek();
-                        // These skill names go on to SkillPictureActivity with all data in the
-                        // bundle, and nothing is sent from here. Any other name is submitted at
-                        // once through puttime and updateskill.
-                        if (addskill_skillname.getText().toString().equals("导演") ||
+                        // These skill names go on with all data in the bundle, and nothing is sent
+                        // from here: those with attribute rows to PersonalityLabelActivity, the
+                        // others to SkillPictureActivity. Any other name is submitted at once
+                        // through puttime and updateskill.
+                        String name = addskill_skillname.getText().toString();
+                        boolean labelled = name.equals("唱歌") || name.equals("礼仪") || name.equals("模特") || name.equals("舞蹈") || name.equals("主持人");
+                        if (labelled || addskill_skillname.getText().toString().equals("导演") ||
                                 addskill_skillname.getText().toString().equals("钢琴") ||
                                 addskill_skillname.getText().toString().equals("古筝") ||
                                 addskill_skillname.getText().toString().equals("大提琴") ||
@@ -307,7 +311,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                             b.putString("week5", week5);
                             b.putString("week6", week6);
                             b.putString("week7", week7);
-                            Intent intent = new Intent(SkillsIntroductionActivity.this,SkillPictureActivity.class);
+                            Intent intent = new Intent(SkillsIntroductionActivity.this, labelled ? PersonalityLabelActivity.class : SkillPictureActivity.class);
                             intent.putExtras(b);
                             startActivity(intent);
                         } else {
