@@ -55,6 +55,7 @@ class Accounts {
         post("verify/login2", q -> {
             Store.User u = registered(q.bs("phone"));
             if (!u.password.equals(q.bs("password"))) throw new Server.Fail(5, "密码错误");
+            u.clientUid = q.bs("clientUid");
             return login(u);
         });
         post("verify/logout/{userId}", q -> {

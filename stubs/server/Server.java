@@ -212,6 +212,13 @@ public class Server {
         }
     }
 
+    /** The device (push) token that the user's latest login sent. */
+    public static String clientUid(String phone) {
+        synchronized (db) {
+            return db.byPhone(phone).clientUid;
+        }
+    }
+
     /** A user's wallet balance in yuan. */
     public static double balance(int userId) {
         synchronized (db) {

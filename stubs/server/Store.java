@@ -24,7 +24,7 @@ class Store {
 
     static class User {
         int id, coins;
-        String phone, password, token, idcard, city = "";
+        String phone, password, token, idcard, clientUid, city = "";
         JsonObject p = new JsonObject();
         double balance, lat, lng;
         boolean located;

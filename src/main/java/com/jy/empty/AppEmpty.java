@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Process;
 
@@ -11,6 +12,10 @@ import com.alibaba.sdk.android.AlibabaSDK;
 import com.jy.empty.db.RealmWrapper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
 
 import io.rong.imkit.RongIM;
 
@@ -39,6 +44,24 @@ public class AppEmpty extends Application {
         AlibabaSDK.asyncInit(this);
         if (getApplicationInfo().packageName.equals(getCurProcessName(this))) {
             RongIM.init(this);
+            PushAgent pushAgent = PushAgent.getInstance(this);
+            pushAgent.register(new IUmengRegisterCallback() {
+                @Override
+                public void onSuccess(String deviceToken) {
+                    setDrivace_token(deviceToken);
+                }
+            });
+            // MainActivity turns each push into a notification
+            pushAgent.setMessageHandler(new UmengMessageHandler() {
+                @Override
+                public void dealWithCustomMessage(Context context, UMessage msg) {
+                    Intent intent = new Intent("TIME_CHANGED_ACTION");
+                    intent.putExtra("title", msg.title);
+                    intent.putExtra("content", msg.text);
+                    intent.putExtra("custom", msg.custom);
+                    sendBroadcast(intent);
+                }
+            });
         }
     }
 
@@ -134,9 +157,13 @@ public class AppEmpty extends Application {
     }
 
     /**
-     * The push device token; no push service is set up here, so it is whatever was stored.
+     * The push device token, kept when the push agent registers.
      */
     public String getDrivace_token() {
         return sp.getString("drivace_token", null);
+    }
+
+    public void setDrivace_token(String drivace_token) {
+        sp.edit().putString("drivace_token", drivace_token).apply();
     }
 }

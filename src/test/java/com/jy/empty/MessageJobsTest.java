@@ -38,6 +38,7 @@ import com.jy.empty.activities.RecruitInfoActivity;
 import com.jy.empty.activities.UserCommentActivity;
 import com.jy.empty.model.PushClass;
 import com.jy.empty.update.UpdateService;
+import com.umeng.message.PushAgent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,25 +151,33 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void pushShowsNotificationOpeningTheRightScreen() {
+    public void pushShowsNotificationOpeningTheRightScreen() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 login(QIN, PASSWORD)).setup();
         MainActivity main = controller.get();
+        // the login sent the device token that the push agent registered with
+        assertNotNull(AppEmpty.instance.getDrivace_token());
+        assertEquals(AppEmpty.instance.getDrivace_token(), Server.clientUid(QIN));
         // a round trip to another screen keeps one receiver
         controller.pause().stop().restart().start().resume();
         long receivers = shadowOf(RuntimeEnvironment.application).getRegisteredReceivers().stream()
                 .filter(w -> w.intentFilter.hasAction("TIME_CHANGED_ACTION")).count();
         assertEquals(1, receivers);
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        String[][] pushes = {{"1", LeavingMessageActivity.class.getName()}, {"2", CommentListActivity.class.getName()},
-                {"0", PushNoticeActivity.class.getName()}};
-        for (String[] push : pushes) {
-            push(main, "新消息" + push[0], "内容" + push[0], push[0]);
+        String[] customs = {"1", "2", "0"};
+        Class<?>[] screens = {LeavingMessageActivity.class, CommentListActivity.class, PushNoticeActivity.class};
+        for (int i = 0; i < customs.length; i++) {
+            push(main, "新消息" + customs[i], "内容" + customs[i], customs[i]);
             assertEquals(1, shadowOf(manager).size());
             Notification n = shadowOf(manager).getNotification(1);
-            assertEquals("新消息" + push[0], shadowOf(n).getContentTitle().toString());
-            assertEquals("内容" + push[0], shadowOf(n).getContentText().toString());
-            assertEquals(push[1], shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+            assertEquals("新消息" + customs[i], shadowOf(n).getContentTitle().toString());
+            assertEquals("内容" + customs[i], shadowOf(n).getContentText().toString());
+            // the user opens the notification
+            shadowOf(main).clearNextStartedActivities();
+            n.contentIntent.send();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertFalse(Robolectric.buildActivity(screens[i].asSubclass(Activity.class), opened).setup().get().isFinishing());
         }
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_new_message).getVisibility());
 
@@ -340,9 +349,9 @@ public class MessageJobsTest extends AppTestBase {
         return info;
     }
 
+    /** A message from the push service, as its stand-in delivers it. */
     private static void push(Activity main, String title, String content, String custom) {
-        main.sendBroadcast(new Intent("TIME_CHANGED_ACTION").putExtra("title", title).putExtra("content", content)
-                .putExtra("custom", custom));
+        assertTrue(PushAgent.deliver(title, content, custom));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
