@@ -140,10 +140,6 @@ public class AppEmpty extends Application {
         sp.edit().putString("city", city).apply();
     }
 
-    public String getTargetid() {
-        return sp.getString("targetid", null);
-    }
-
     public void setTargetid(String targetid) {
         sp.edit().putString("targetid", targetid).apply();
     }

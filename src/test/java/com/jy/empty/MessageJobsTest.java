@@ -28,6 +28,7 @@ import com.jy.empty.activities.FilterActivity;
 import com.jy.empty.activities.HomeClassificationActivity;
 import com.jy.empty.activities.ImagePagerActivity;
 import com.jy.empty.activities.Info2Activity;
+import com.jy.empty.activities.Info3Activity;
 import com.jy.empty.activities.InfoActivity;
 import com.jy.empty.activities.LeavingMessageActivity;
 import com.jy.empty.activities.MainActivity;
@@ -106,11 +107,13 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void myBoardShowsMessagesAndTakesReplies() {
         login(JIE, PASSWORD);
-        CommentListChatActivity board = chat(QIN);
-        EditText input = board.findViewById(R.id.input_comment);
-        shadowOf(board).setCurrentFocus(input);
-        input.setText("你好，想约钢琴课");
-        board.findViewById(R.id.btn_publish_commenta).performClick();
+        Info3Activity profile = Robolectric.buildActivity(Info3Activity.class,
+                new Intent().putExtra("targetid", Server.userId(QIN) + "")).setup().get();
+        waitUntil(() -> !text(profile, R.id.info3_name).isEmpty());
+        profile.findViewById(R.id.info_radiobtnc).performClick();
+        profile.findViewById(R.id.info_leavingmessage_text).performClick();
+        ((EditText) profile.findViewById(R.id.input_comment)).setText("你好，想约钢琴课");
+        profile.findViewById(R.id.btn_publish_commenta).performClick();
         waitUntil(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
 
         login(QIN, PASSWORD);

@@ -519,7 +519,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
     }
 
 
-    // The like checkbox's click listener set in configData (Info3Activity$$Lambda$1).
+    // Called by Info3Activity$$Lambda$1.
     void _lambda$configData$0(View v) {
         like();
     }
@@ -1639,9 +1639,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.info_chat_btn:
-                // Does nothing until get() has succeeded. A profile that allows contact opens a
-                // chat directly; otherwise the user is offered a paid unlock.
-                if (userInfo == null) break;
+                // userInfo is dereferenced without a null check, so this tap relies on get()
+                // having already succeeded. A profile that allows contact opens a chat directly;
+                // otherwise the user is offered a paid unlock.
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
@@ -1676,7 +1676,6 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.info_chat_text: // 私信的直接输入文字
-                if (userInfo == null) break;
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());

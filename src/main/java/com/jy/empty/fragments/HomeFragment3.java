@@ -474,6 +474,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     homelist = s.getList();
                     if (homelist.size() == 10) {
                         home_model_text.setText(homelist.get(0).getThemeName());
+                    }
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(0).getIconUrl(), home_model_img, ImageLoadClass.options_homeskills);
                     home_host_text.setText(homelist.get(1).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(1).getIconUrl(), home_host_img, ImageLoadClass.options_homeskills);
@@ -493,7 +494,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(8).getIconUrl(), home_consultation_img, ImageLoadClass.options_homeskills);
                     home_other_text.setText(homelist.get(9).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(9).getIconUrl(), home_other_img, ImageLoadClass.options_homeskills);
-                    }
+
                 }
 
             }

@@ -10,8 +10,8 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 /**
- * Shows the adapter's first item as a card. Flinging the card (or selectLeft/selectRight on the
- * top card listener) reports its exit; the listener then removes the first item from the adapter
+ * Shows the adapter's first item as a card. Flinging the card (or selectLeft on the top card
+ * listener) reports its exit; the listener then removes the first item from the adapter
  * and the next one comes up.
  */
 public class SwipeFlingAdapterView extends AdapterView<Adapter> {
@@ -130,7 +130,7 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
         }
     }
 
-    /** Drags, flings and clicks the top card; selectLeft/selectRight throw it out directly. */
+    /** Drags, flings and clicks the top card; selectLeft throws it out to the left directly. */
     public class TopCardListener implements OnTouchListener {
         private final View card;
         private final Object dataObject;
@@ -143,10 +143,6 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
 
         public void selectLeft() {
             exit(true);
-        }
-
-        public void selectRight() {
-            exit(false);
         }
 
         private void exit(boolean left) {
