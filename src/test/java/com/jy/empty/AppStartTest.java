@@ -47,6 +47,8 @@ public class AppStartTest extends AppTestBase {
         GridView grid = main.get().findViewById(R.id.home_gridview);
         waitUntil(() -> grid.getAdapter() != null && !grid.getAdapter().isEmpty());
         print("home", main.get().getWindow().getDecorView());
+        assertEquals("空了", main.get().getString(R.string.app_name));
+        assertEquals("首页", ((TextView) main.get().findViewById(R.id.radio_home)).getText().toString());
         ListAdapter users = ((WrapperListAdapter) grid.getAdapter()).getWrappedAdapter();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < users.getCount(); i++) {

@@ -192,6 +192,7 @@ public class MessageJobsTest extends AppTestBase {
         RecruitInfoActivity info = recruit(shadowOf(recruits).getNextStartedActivity());
         assertEquals("周末商场活动礼仪", text(info, R.id.recruit_info_title));
         assertEquals("0", text(info, R.id.recruit_info_signup));
+        assertEquals("报名", text(info, R.id.recruit_info_btn));
         info.findViewById(R.id.recruit_info_btn).performClick();
         waitUntil(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", text(info, R.id.recruit_info_signup));

@@ -151,6 +151,7 @@ public class OrderJobsTest extends AppTestBase {
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.cancel_radiobtnb).performClick();
         String reason = text(dialog.getWindow().getDecorView(), R.id.cancel_radiobtnb);
+        assertEquals("计划有变", reason);
         tapAndReload(list, dialog.findViewById(R.id.cancel_btn));
         assertEquals(-1, position(list, id));
         JsonObject o = Server.lastOrder();
