@@ -126,7 +126,7 @@ class Accounts {
                 for (Store.Skill k : db.skillsOf(u.id)) names.append(names.length() > 0 ? "," : "").append(db.themeNames(k));
                 list.add(m("userId", u.id, "nickname", u.s("nickname"), "headAuthState", u.p.has("headAuthState") ? u.p.get("headAuthState").getAsInt() : 0,
                         "headimgurl", u.s("headimgurl"), "gender", gender(u), "themeNames", names.toString(),
-                        "unitPrice", main.unitPrice, "serviceCity", u.s("serviceCity"), "likeNum", u.likers.size(),
+                        "unitPrice", Math.round(main.unitPrice * 100), "serviceCity", u.s("serviceCity"), "likeNum", u.likers.size(),
                         "birthday", String.valueOf(db.age(u))));
             }
             return ok("list", list);
@@ -169,7 +169,7 @@ class Accounts {
         return u;
     }
 
-    private static boolean empty(String s) {
+    static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
     }
 

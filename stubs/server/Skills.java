@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,7 +70,7 @@ class Skills {
             }
             if (k == null) {
                 if (db.skillsOf(me.id).size() >= 4) throw new Server.Fail(43061, "技能审核中");
-                db.addSkill(me.id, q.b, join(ids)).main = db.skillsOf(me.id).size() == 1 ? 1 : 0;
+                (k = db.addSkill(me.id, q.b, join(ids))).main = db.skillsOf(me.id).size() == 1 ? 1 : 0;
             } else {
                 List<int[]> themes = new ArrayList<>();
                 for (int id : ids) {
@@ -79,6 +80,20 @@ class Skills {
                 }
                 k.themes = themes;
                 db.update(k, q.b);
+            }
+            if (!Accounts.empty(q.bs("certificateGrade")) || !Accounts.empty(q.bs("skillAuthimgUrl1"))
+                    || !Accounts.empty(q.bs("skillAuthimgUrl2")) || !Accounts.empty(q.bs("skillAuthimgUrl3"))) {
+                JsonObject a = null;
+                for (JsonObject x : me.authents) if (new JsonPrimitive(db.skillName(k)).equals(x.get("majorSkill"))) a = x;
+                if (a == null) {
+                    a = new JsonObject();
+                    a.addProperty("authentId", db.next());
+                    a.addProperty("userId", me.id);
+                    a.addProperty("majorSkill", db.skillName(k));
+                    me.authents.add(a);
+                }
+                a.addProperty("certificateGrade", q.bs("certificateGrade"));
+                a.addProperty("authentState", 0);
             }
             return ok();
         });

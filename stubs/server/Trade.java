@@ -66,7 +66,7 @@ class Trade {
             if (!Arrays.asList("WAIT_DEAL", "UNDERWAY", "DEAL", "WAIT_COMMENT", "CANCEL").contains(state)) throw new Server.Fail(4120, "订单状态错误");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Order o : db.orders.values()) {
-                boolean shown = o.type.equals("COMMODITY_ORDER") || o.type.equals("CONTACT_ORDER") && o.paid;
+                boolean shown = (o.type.equals("COMMODITY_ORDER") || o.type.equals("CONTACT_ORDER")) && o.paid;
                 boolean inState = o.state.equals(state) || state.equals("DEAL") && o.state.equals("WAIT_COMMENT");
                 if (shown && inState && (o.consumer == me.id || o.producer == me.id)) list.add(0, item(o, me));
             }
@@ -81,6 +81,7 @@ class Trade {
         get("order/user/{userId}/order/{orderId}/accept", q -> {
             Store.User me = q.me("userId");
             Store.Order o = party(me, q.s("orderId"));
+            if (!o.paid) throw new Server.Fail(4118, "订单未支付");
             move(o, o.producer == me.id, "WAIT_DEAL", "UNDERWAY");
             return ok();
         });

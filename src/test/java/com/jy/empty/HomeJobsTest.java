@@ -172,14 +172,16 @@ public class HomeJobsTest extends AppTestBase {
         // a sort keeps the sex filter
         assertEquals(2, reload(main, () -> choose(sort, R.id.intelligence_listview, 0)).size());
         assertEquals("按人气", ((TextView) main.findViewById(R.id.home_intelligence_selectora_text)).getText().toString());
-        // back to all, then type 2 ("表演"), theme "模特": the one model
+        // back to all, then type 1 ("才艺"; row 0 is all skills), theme "钢琴": the one pianist, at her price
         reload(main, () -> choose(sex, R.id.sex_listview, 0));
         skill.performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         shadowOf((ListView) popup.findViewById(R.id.selector_skill_list1)).performItemClick(1);
         ListView themes = popup.findViewById(R.id.selector_skill_list2);
-        int model = names(themes.getAdapter(), Object::toString).indexOf("模特");
-        assertEquals(Arrays.asList("舞者小美"), reload(main, () -> shadowOf(themes).performItemClick(model)));
+        int piano = names(themes.getAdapter(), Object::toString).indexOf("钢琴");
+        assertEquals(Arrays.asList("小琴"), reload(main, () -> shadowOf(themes).performItemClick(piano)));
+        assertEquals("100.0", ((TextView) users(main).getView(0, null, main.findViewById(R.id.home_gridview))
+                .findViewById(R.id.home_skillprice)).getText().toString());
         // row 0 clears the skill filter
         assertEquals(4, reload(main, () -> choose(skill, R.id.selector_skill_list1, 0)).size());
     }

@@ -25,6 +25,7 @@ import com.jy.empty.activities.MapActivity2;
 import com.jy.empty.activities.MyOrderActivity;
 import com.jy.empty.model.OrderListItema;
 import com.jy.empty.utils.DateUtil;
+import com.pingplusplus.android.OrderPaidTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,6 +97,9 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("春熙路1号", o.get("address").getAsString());
         assertEquals("带上乐谱", o.get("remark").getAsString());
         assertFalse(o.get("paid").getAsBoolean());
+        // unpaid, it is in neither party's 待确认 list
+        assertEquals(-1, position(list(orders(AJIE, 0), 0), o.get("id").getAsString()));
+        assertEquals(-1, position(list(orders(XIAOQIN, 0), 0), o.get("id").getAsString()));
     }
 
     @Test
@@ -186,7 +190,7 @@ public class OrderJobsTest extends AppTestBase {
     public void orderDetailShowsOtherPartyAndBookedTimeAndPlace() {
         AppointmentEditActivity edit = booking(AJIE, XIAOQIN);
         ((EditText) edit.findViewById(R.id.ed_message)).setText("门口见");
-        payWithAlipay(edit);
+        OrderPaidTest.paid(() -> payWithAlipay(edit));
         String id = Server.lastOrder().get("id").getAsString();
         MyOrderActivity my = orders(XIAOQIN, 0);
         ListView list = list(my, 0);
@@ -342,9 +346,9 @@ public class OrderJobsTest extends AppTestBase {
         return edit;
     }
 
-    /** The buyer's unpaid booking of the seller's cheapest theme; returns the order id. */
+    /** The buyer's paid booking of the seller's cheapest theme; returns the order id. */
     private static String order(String buyer, String seller) {
-        payWithAlipay(booking(buyer, seller));
+        OrderPaidTest.paid(() -> payWithAlipay(booking(buyer, seller)));
         return Server.lastOrder().get("id").getAsString();
     }
 

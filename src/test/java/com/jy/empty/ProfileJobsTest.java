@@ -281,7 +281,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitUntil(add::isFinishing);
     }
 
-    /** Through the backend's API: the buyer orders the seller's first skill, which is accepted, finished and reviewed. */
+    /** Through the backend's API: the buyer orders and pays for the seller's first skill, which is accepted, finished and reviewed. */
     private static void review(String buyer, String seller, int star, String comment) throws Exception {
         int b = Server.userId(buyer), s = Server.userId(seller);
         String tb = api(null, "POST", "verify/login2", "{\"phone\":\"" + buyer + "\",\"password\":\"123456\"}").get("token").getAsString();
@@ -291,6 +291,7 @@ public class ProfileJobsTest extends AppTestBase {
         String charge = api(tb, "POST", "order/commodity", "{\"userId\":" + b + ",\"channel\":\"alipay\",\"commodityId\":" + commodity
                 + ",\"duration\":1,\"address\":\"图书馆\",\"orderTime\":" + (System.currentTimeMillis() + 86400000L) + "}").get("charge").getAsString();
         String order = new JsonParser().parse(charge).getAsJsonObject().get("order_no").getAsString();
+        api(null, "POST", "charge/notify", "{\"type\":\"charge.succeeded\",\"data\":{\"object\":" + charge.replace("\"paid\":false", "\"paid\":true") + "}}");
         api(ts, "GET", "order/user/" + s + "/order/" + order + "/accept", null);
         api(tb, "POST", "order/user/" + b + "/order/" + order + "/finish", "{}");
         JsonObject r = api(tb, "POST", "order/comment", "{\"userId\":" + b + ",\"orderId\":\"" + order + "\",\"star\":" + star

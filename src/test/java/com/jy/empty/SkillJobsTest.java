@@ -125,6 +125,12 @@ public class SkillJobsTest extends AppTestBase {
         assertEquals("/次", added.get("unit").getAsString());
         assertEquals("高级", added.get("certificateGrade").getAsString());
         assertUploaded(photo, added.get("skillAuthimgUrl1").getAsString());
+        // the certificate is up for review in the certification list
+        ListView rows = Robolectric.buildActivity(ProfessionalSkillsActivity.class).setup().get().findViewById(R.id.professionalskill_list);
+        waitUntil(() -> rows.getChildCount() > 0);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("模特", ((TextView) last.findViewById(R.id.professionalskill_item_name)).getText().toString());
+        assertEquals("审核中", ((TextView) last.findViewById(R.id.professionalskill_item_btn_delete)).getText().toString());
     }
 
     @Test

@@ -41,4 +41,14 @@ public class OrderPaidTest extends AppTestBase {
         assertEquals(1, main.getIntExtra("position", 0));
         assertTrue(Server.lastOrder().get("paid").getAsBoolean());
     }
+
+    /** Runs the steps with the payment stand-in answering "success" (OrderJobsTest's orders are paid this way). */
+    public static void paid(Runnable steps) {
+        Pingpp.result = "success";
+        try {
+            steps.run();
+        } finally {
+            Pingpp.result = "cancel";
+        }
+    }
 }

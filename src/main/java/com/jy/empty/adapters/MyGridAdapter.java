@@ -96,8 +96,9 @@ public class MyGridAdapter extends BaseAdapter {
         viewHolder.home_username.setText(list.get(position).getNickname());
         if (list.get(position).getThemeNames()!=null){
             viewHolder.home_skillname.setText(list.get(position).getThemeNames());
-            // The price is in yuan, as the skill screens send and show it.
-            double price= (double) list.get(position).getUnitPrice();
+            // The price is stored in hundredths. The cast happens before dividing, so the fraction
+            // survives: 1250 shows as "12.5" and 1200 as "12.0".
+            double price= (double) list.get(position).getUnitPrice()/100;
             viewHolder.home_skillprice.setText(""+price);
         }else {
             viewHolder.home_skillname.setText("暂无技能");

@@ -10,7 +10,7 @@ public class HomeUser2 {
     private String headimgurl;
     private String gender;
     private String themeNames;
-    private double unitPrice;
+    private int unitPrice;
     private String serviceCity;
     private int likeNum;
     private String birthday;
@@ -39,7 +39,7 @@ public class HomeUser2 {
         return themeNames;
     }
 
-    public double getUnitPrice() {
+    public int getUnitPrice() {
         return unitPrice;
     }
 
