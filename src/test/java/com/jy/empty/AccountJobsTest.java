@@ -105,6 +105,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Sends the SMS code from the verification screen as a user would and returns it. */
     private static String sendSms(VerificationActivity verification, String phone) {
+        assertEquals("发送", ((TextView) verification.findViewById(R.id.verification_btn_v_code)).getText().toString());
         tap(verification, R.id.verification_btn_v_code);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("我们将把验证码发送到以下号码:\n+86:" + phone, shadowOf(dialog).getMessage().toString());

@@ -47,7 +47,7 @@ public class AppStartTest extends AppTestBase {
         GridView grid = main.get().findViewById(R.id.home_gridview);
         waitUntil(() -> grid.getAdapter() != null && !grid.getAdapter().isEmpty());
         print("home", main.get().getWindow().getDecorView());
-        assertEquals("空了", main.get().getString(R.string.app_name));
+        assertEquals("空了", ((TextView) main.get().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("首页", ((TextView) main.get().findViewById(R.id.radio_home)).getText().toString());
         ListAdapter users = ((WrapperListAdapter) grid.getAdapter()).getWrappedAdapter();
         List<String> names = new ArrayList<>();

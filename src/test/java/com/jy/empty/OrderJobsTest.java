@@ -139,6 +139,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("总计:￥60.0元", text(row, R.id.confirm_price));
         assertEquals("唱歌", text(row, R.id.confirm_type));
         assertEquals("时长:1小时", text(row, R.id.confirm_time));
+        assertEquals("", text(row, R.id.confirm_stardatea));
         tapAndReload(list, row.findViewById(R.id.confirm_btn_accept));
         assertEquals(-1, position(list, id));
         assertEquals("UNDERWAY", Server.lastOrder().get("state").getAsString());
@@ -185,6 +186,7 @@ public class OrderJobsTest extends AppTestBase {
         View seller = row(list(orders(XIAOQIN, 2), 2), id);
         assertEquals("舞者小美", text(seller, R.id.done_nickname));
         assertEquals(View.GONE, seller.findViewById(R.id.btn_donea_comment).getVisibility());
+        assertEquals(View.GONE, seller.findViewById(R.id.btn_comment).getVisibility());
     }
 
     @Test
