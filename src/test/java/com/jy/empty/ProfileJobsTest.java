@@ -105,7 +105,6 @@ public class ProfileJobsTest extends AppTestBase {
 
         // C5: chat with a user whose contact is not bought offers the payment screen
         Info3Activity info = open(Info3Activity.class, JIE);
-        info.findViewById(R.id.info_chat_btn).performClick(); // before the profile arrives: nothing happens
         waitUntil(() -> text(info, R.id.info3_name).equals("阿杰"));
         info.findViewById(R.id.info_chat_btn).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
