@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,7 +18,6 @@ import com.jy.empty.net.CallBack;
 import com.jy.empty.net.ResponseConfig;
 import com.jy.empty.utils.SpecialToast;
 import com.jy.empty.utils.UUIDUtils;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 
 /**
@@ -28,9 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class AddAlbumActivity extends BaseActivity {
 
     private EditText edContent;
-    private ImageView[] images = new ImageView[3];
-    private String[] urls = new String[3];
-    private int current;
+    private String[] urls;
     private String city;
 
     @Override
@@ -44,33 +40,12 @@ public class AddAlbumActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("发布动态");
         edContent = (EditText) findViewById(R.id.add_album_content);
-        int[] ids = {R.id.add_album_imga, R.id.add_album_imgb, R.id.add_album_imgc};
-        for (int i = 0; i < ids.length; i++) {
-            final int slot = i;
-            images[i] = (ImageView) findViewById(ids[i]);
-            images[i].setOnClickListener(v -> {
-                current = slot;
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-                startActivityForResult(Intent.createChooser(intent, "选择图片"), 100);
-            });
-        }
+        urls = photoSlots(R.id.add_album_imga, R.id.add_album_imgb, R.id.add_album_imgc);
         RealmWrapper.operate(realm -> {
             LocationModel locationModel = realm.where(LocationModel.class).findFirst();
             city = locationModel == null ? AppEmpty.instance.getCity() : locationModel.getCity();
         });
         findViewById(R.id.add_album_btn).setOnClickListener(v -> publish());
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            final int slot = current;
-            upload(getPath(this, data.getData()), url -> {
-                urls[slot] = url;
-                ImageLoader.getInstance().displayImage(url, images[slot]);
-            });
-        }
     }
 
     private void publish() {

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alibaba.sdk.android.AlibabaSDK;
@@ -22,6 +23,7 @@ import com.jy.empty.AppEmpty;
 import com.jy.empty.net.RequestFactory;
 import com.jy.empty.utils.SpecialToast;
 import com.jy.empty.weidget.CustomDialog;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -31,6 +33,9 @@ import java.io.File;
 public class BaseActivity extends AppCompatActivity {
 
     public RequestFactory request;
+    private ImageView[] photoViews;
+    private String[] photoUrls;
+    private int photoSlot;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,5 +112,36 @@ public class BaseActivity extends AppCompatActivity {
             public void onUploadCancelled(UploadTask uploadTask) {
             }
         });
+    }
+
+    /**
+     * Makes each image view a photo slot: a tap picks a photo, which is uploaded and shown there;
+     * its URL goes into the same index of the returned array.
+     */
+    protected String[] photoSlots(int... ids) {
+        photoViews = new ImageView[ids.length];
+        photoUrls = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            final int slot = i;
+            photoViews[i] = (ImageView) findViewById(ids[i]);
+            photoViews[i].setOnClickListener(v -> {
+                photoSlot = slot;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                startActivityForResult(Intent.createChooser(intent, "选择图片"), 100);
+            });
+        }
+        return photoUrls;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (photoViews != null && requestCode == 100 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            final int slot = photoSlot;
+            upload(getPath(this, data.getData()), url -> {
+                photoUrls[slot] = url;
+                ImageLoader.getInstance().displayImage(url, photoViews[slot]);
+            });
+        }
     }
 }

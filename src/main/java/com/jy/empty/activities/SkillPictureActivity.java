@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,7 +20,6 @@ import com.jy.empty.net.ResponseConfig;
 import com.jy.empty.utils.SpecialToast;
 import com.jy.empty.utils.UUIDUtils;
 import com.jy.empty.weidget.LabelPublicClass;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -34,9 +32,7 @@ public class SkillPictureActivity extends BaseActivity {
 
     private Bundle bundle;
     private EditText edGrade;
-    private ImageView[] images = new ImageView[3];
-    private String[] urls = new String[3];
-    private int current;
+    private String[] urls;
     private ProgressDialog dialog;
     private String token, vCode;
     private int userId;
@@ -58,16 +54,7 @@ public class SkillPictureActivity extends BaseActivity {
         vCode = AppEmpty.instance.getVcode();
         ((TextView) findViewById(R.id.skill_picture_name)).setText(bundle.getString("skillname"));
         edGrade = (EditText) findViewById(R.id.skill_picture_grade);
-        int[] ids = {R.id.skill_picture_imga, R.id.skill_picture_imgb, R.id.skill_picture_imgc};
-        for (int i = 0; i < ids.length; i++) {
-            final int slot = i;
-            images[i] = (ImageView) findViewById(ids[i]);
-            images[i].setOnClickListener(v -> {
-                current = slot;
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-                startActivityForResult(Intent.createChooser(intent, "选择图片"), 100);
-            });
-        }
+        urls = photoSlots(R.id.skill_picture_imga, R.id.skill_picture_imgb, R.id.skill_picture_imgc);
         findViewById(R.id.skill_picture_submit).setOnClickListener(v -> {
             dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
             dialog.setMessage("正在添加，请稍后...");
@@ -75,18 +62,6 @@ public class SkillPictureActivity extends BaseActivity {
             dialog.show();
             puttime();
         });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            final int slot = current;
-            upload(getPath(this, data.getData()), url -> {
-                urls[slot] = url;
-                ImageLoader.getInstance().displayImage(url, images[slot]);
-            });
-        }
     }
 
     private void puttime() {
