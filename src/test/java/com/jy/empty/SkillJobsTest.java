@@ -204,12 +204,15 @@ public class SkillJobsTest extends AppTestBase {
         TextView chosen = themes.findViewById(R.id.tv_skill);
         waitUntil(() -> "教练".equals(chosen.getText().toString()));
         ViewGroup tags = themes.findViewById(R.id.tag_holder);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            if ("兼职".equals(((CheckBox) tags.getChildAt(i)).getText().toString())) {
-                tags.getChildAt(i).performClick();
+        // 舞蹈 (id 3) checked and unchecked again leaves 大提琴 (id 13) whole
+        for (String name : new String[] {"兼职", "大提琴", "舞蹈", "舞蹈"}) {
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                if (name.equals(((CheckBox) tags.getChildAt(i)).getText().toString())) {
+                    tags.getChildAt(i).performClick();
+                }
             }
         }
-        assertEquals("教练、兼职", chosen.getText().toString());
+        assertEquals("教练、兼职、大提琴", chosen.getText().toString());
         shadowOf(themes).clickMenuItem(R.id.action_next);
 
         SetSkillPriceActivity price = Robolectric.buildActivity(SetSkillPriceActivity.class,
@@ -223,7 +226,7 @@ public class SkillJobsTest extends AppTestBase {
         price.findViewById(R.id.skill_price_btn).performClick();
         waitForToast("操作成功");
         JsonObject edited = skill("13800000002", "教练");
-        assertEquals("教练,兼职", edited.get("themeIdStr").getAsString());
+        assertEquals("教练,兼职,大提琴", edited.get("themeIdStr").getAsString());
         assertEquals(95.0, edited.get("unitPrice").getAsDouble(), 0);
     }
 

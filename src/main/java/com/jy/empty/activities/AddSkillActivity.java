@@ -131,8 +131,8 @@ public class AddSkillActivity extends BaseActivity {
                     themeIds = themeIds + String.valueOf(view.getThemeId()) + ",";
                 } else {
                     // Unchecking removes the entry by its text and separator, not by position.
-                    skill = skill.replace(view.getText() + "、", "");
-                    themeIds = themeIds.replace(String.valueOf(view.getThemeId()) + ",", "");
+                    skill = ("、" + skill).replace("、" + view.getText() + "、", "、").substring(1);
+                    themeIds = ("," + themeIds).replace("," + String.valueOf(view.getThemeId()) + ",", ",").substring(1);
                 }
                 tvSkill.setText("");
                 // Drops the trailing "、" so "A、B、" shows as "A、B".
@@ -182,7 +182,7 @@ public class AddSkillActivity extends BaseActivity {
 
             @Override
             public void error(int code, String error) {
-
+                initThemes();
             }
         });
     }
