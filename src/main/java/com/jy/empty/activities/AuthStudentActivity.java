@@ -119,9 +119,10 @@ public class AuthStudentActivity extends BaseActivity {
 
                 @Override
                 public void error(int status, String msg) {
-                    // Errors are only printed; no toast is shown and the screen stays open.
+                    // Errors are printed and a toast is shown; the screen stays open.
                     System.out.println(status);
                     System.out.println(msg);
+                    SpecialToast.init(AuthStudentActivity.this, 2, "申请认证失败", 0).show();
                 }
             });
         }
