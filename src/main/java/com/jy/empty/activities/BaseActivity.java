@@ -100,6 +100,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
                 Log.e("upload", "upload failed: " + failReason);
+                Toast.makeText(BaseActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
