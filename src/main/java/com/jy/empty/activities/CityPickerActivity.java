@@ -93,6 +93,16 @@ public class CityPickerActivity extends BaseActivity implements AMapLocationList
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation location) {
         locationClient.stopLocation();
         String city = location == null ? null : location.getCity();
