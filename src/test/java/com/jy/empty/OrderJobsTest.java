@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +46,7 @@ import server.Server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -444,6 +446,10 @@ public class OrderJobsTest extends AppTestBase {
         Intent gallery = shadowOf(comment).getNextStartedActivityForResult().intent;
         shadowOf(comment).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent crop = shadowOf(comment).getNextStartedActivityForResult().intent;
+        File cropped = new File(crop.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+        assertNotEquals("the crop leaves the picked photo as it was", file.getAbsolutePath(), cropped.getAbsolutePath());
+        cropped.getParentFile().mkdirs();
+        Files.write(cropped.toPath(), photo);
         shadowOf(comment).receiveResult(crop, Activity.RESULT_OK, new Intent());
         View next = comment.findViewById(R.id.comment_imgb);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);

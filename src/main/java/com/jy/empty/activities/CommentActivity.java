@@ -211,6 +211,8 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onUploadFailed(UploadTask uploadTask, FailReason error) {
+                SpecialToast.init(CommentActivity.this, 2, "照片上传失败",
+                        Toast.LENGTH_SHORT).show();
                 Log.e(TAG, "upload failed");
                 Log.e(TAG, "reason : " + error.toString());
             }
@@ -375,11 +377,7 @@ public class CommentActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-        } else {
-            intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
-        }
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 100 routes the result to the gallery branch of onActivityResult.
         startActivityForResult(Intent.createChooser(intent, "选择图片"), 100);
     }
@@ -448,7 +446,7 @@ public class CommentActivity extends BaseActivity {
             if (imageUri != null) {
                 System.out.println("rc = 130 image url = " + imageUri.toString());
                 System.out.println(getPath(this, imageUri));
-                // The crop writes back to its input uri, so imageUri now holds the cropped image;
+                // The crop writes to the output uri stored in imageUri, which now holds the cropped image;
                 // an empty path skips the upload.
                 uploadFile(getPath(this, imageUri));
                 // The slot shows the default image until onUploadComplete displays the uploaded
@@ -468,8 +466,8 @@ public class CommentActivity extends BaseActivity {
      */
     private void cropImageByUri(Uri uri, int outputX, int outputY,
                                 int requestCode) {
-        // Asks for a square crop at outputX by outputY (800 by 800 here), written as JPEG to the
-        // input uri itself.
+        // Asks for a square crop at outputX by outputY (800 by 800 here), written as JPEG to a
+        // new file whose uri is kept in imageUri.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -478,7 +476,10 @@ public class CommentActivity extends BaseActivity {
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        imageUri = Uri.fromFile(new File(Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                UUID.randomUUID() + ".jpg"));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         // No bitmap is returned in the result intent; the cropped image is read from the uri.
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
