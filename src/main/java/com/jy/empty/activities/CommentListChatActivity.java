@@ -177,7 +177,9 @@ public class CommentListChatActivity extends Activity {
 
                     dataList.add(data);
 
-                    commentListChatAdapter.notifyDataSetChanged();
+                    if (commentListChatAdapter != null) {
+                        commentListChatAdapter.notifyDataSetChanged();
+                    }
 
                 } else {
 
@@ -202,7 +204,7 @@ public class CommentListChatActivity extends Activity {
      */
     public void getmessage() {
         // Always loads page 1 and replaces the adapter with a new one each time. The dialog is
-        // dismissed only in success.
+        // dismissed in success and in error.
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setCancelable(true);
         dialog.setIndeterminate(false);
@@ -216,7 +218,7 @@ public class CommentListChatActivity extends Activity {
 
         messagePojo.setTargetUserId(targetid);
 
-        messagePojo.setLeavingMessageId(targetid);
+        messagePojo.setLeavingMessageId(levaingMessageThemeId);
 
         messagePojo.setPage(1);
 
@@ -246,6 +248,8 @@ public class CommentListChatActivity extends Activity {
 
             @Override
             public void error(int code, String error) {
+                dialog.dismiss();
+                Toast.makeText(CommentListChatActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 Log.e("result", "pppppppppp");
                 System.out.println(code);
                 System.out.println(error);
@@ -297,6 +301,11 @@ public class CommentListChatActivity extends Activity {
 
             @Override
             public void error(int code, String error) {
+                dialog.dismiss();
+                if (input_comment.getText().length() == 0) {
+                    input_comment.setText(content);
+                }
+                Toast.makeText(CommentListChatActivity.this, "留言失败", Toast.LENGTH_SHORT).show();
                 System.out.println("like:" + code + " ," + error);
             }
         });
