@@ -84,8 +84,9 @@ public class FeedBackActivity extends BaseActivity {
 
                 @Override
                 public void error(int code, String error) {
-                    // Errors are only printed, so the user gets no message on failure.
+                    // Errors are printed and the user is told the feedback was not sent.
                     System.out.println(code + "," + error);
+                    SpecialToast.init(FeedBackActivity.this, 2, "反馈提交失败，请稍后重试", 0).show();
                 }
             });
         }
