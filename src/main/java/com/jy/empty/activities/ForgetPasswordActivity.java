@@ -22,6 +22,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private EditText edPhone, edCode;
     private Button btnCode;
+    private EventHandler eventHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +60,11 @@ public class ForgetPasswordActivity extends BaseActivity {
         findViewById(R.id.forget_btn_next).setOnClickListener(v ->
                 SMSSDK.submitVerificationCode("86", phone(), edCode.getText().toString().trim()));
         SMSSDK.initSDK(this, "YOUR_SMSSDK_APP_KEY", "YOUR_SMSSDK_APP_SECRET");
-        SMSSDK.registerEventHandler(new EventHandler() {
+        eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 runOnUiThread(() -> {
-                    // the handler stays registered after this screen closes
+                    // the handler stays registered until this screen is destroyed
                     if (isFinishing()) {
                         return;
                     }
@@ -78,7 +79,14 @@ public class ForgetPasswordActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        };
+        SMSSDK.registerEventHandler(eventHandler);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eventHandler);
+        super.onDestroy();
     }
 
     private String phone() {
