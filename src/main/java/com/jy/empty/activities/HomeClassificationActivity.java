@@ -231,7 +231,7 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
                             lastVisiblePositionY = y;
                             return;
                         } else if (view.getLastVisiblePosition() == getLastVisiblePosition && lastVisiblePositionY == y) {
-                            // The page is raised before the request is made, and nothing here
+                            // The page is raised before the request is made, and adduser
                             // lowers it again if the request fails.
                             page++;
                             adduser();
@@ -286,13 +286,14 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
     private void searchname() {
         page = 1;
-        nickname = home_classification_edittext.getText().toString();
+        final String query = home_classification_edittext.getText().toString();
         // Paging is reset to 1 here as well. The previous list is emptied before it is replaced,
         // so any adapter still holding it sees no rows.
-        requestFactory.searchname(userId, nickname, page, new CallBack<HomeClassificationPojo>(this) {
+        requestFactory.searchname(userId, query, page, new CallBack<HomeClassificationPojo>(this) {
             @Override
             public void success(HomeClassificationPojo homeClassificationPojo) {
                 if (homeClassificationPojo.getStatusCode() == 0) {
+                    nickname = query;
                     if (list != null)
                         list.clear();
                     list = homeClassificationPojo.getList();
@@ -312,14 +313,18 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
         // This relies on list and adapter already set by getuser or searchname, since new rows are
         // appended to that same list and the adapter is only notified. After a search the next
         // page of that search is asked for, else the next page of the category.
+        final List<HomeClassificationContent> target = list;
+        final int requested = page;
         CallBack<HomeClassificationPojo> callBack = new CallBack<HomeClassificationPojo>(this) {
                     @Override
                     public void success(HomeClassificationPojo homeClassificationPojo) {
                         Log.e("result", "issuccess" + homeClassificationPojo.getStatusCode());
-                        if (homeClassificationPojo.getStatusCode() == 0) {
+                        if (homeClassificationPojo.getStatusCode() == 0 && target == list) {
                             addlist = homeClassificationPojo.getList();
-                            for (int i = 0; i < addlist.size(); i++) {
-                                list.add(addlist.get(i));
+                            if (addlist != null) {
+                                for (int i = 0; i < addlist.size(); i++) {
+                                    list.add(addlist.get(i));
+                                }
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -327,6 +332,9 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
                     @Override
                     public void error(int code, String error) {
+                        if (target == list && page == requested) {
+                            page--;
+                        }
                     }
                 };
         if (nickname != null) {
