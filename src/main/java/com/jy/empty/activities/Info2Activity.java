@@ -413,6 +413,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
             @Override
             public void error(int code, String error) {
                 System.out.println("like:" + code + " ," + error);
+                cb_praise.setChecked(false);
             }
         });
     }
@@ -436,7 +437,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
                 // The chat target is the viewed user's id as a string, with their nickname as the
                 // title.
                 if (RongIM.getInstance() != null)
-                    RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
+                    RongIM.getInstance().startPrivateChat(this, id + "", userInfo != null ? userInfo.getNickname() : targetname);
                 break;
 
             case R.id.info2_back_layout:
@@ -447,7 +448,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
                 break;
             case R.id.info_chat_text:
                 if (RongIM.getInstance() != null)
-                    RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
+                    RongIM.getInstance().startPrivateChat(this, id + "", userInfo != null ? userInfo.getNickname() : targetname);
                 break;
             case R.id.info_leavingmessage_btn:
                 Intent intent1 = new Intent(this, CommentListChatActivity.class);
