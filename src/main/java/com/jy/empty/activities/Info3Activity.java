@@ -148,6 +148,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
     //留言板
     private List<LeavingMessageIn> leavingmessage_list;
+    private boolean leavingLoading = false;
+    private boolean albumLoading = false;
+    private boolean commentLoading = false;
     private String userid;
     private String content;// 留言板评论
 
@@ -330,7 +333,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                         input_comment_container.setVisibility(View.GONE);
                         info3_leavingmessage_layout.setVisibility(View.GONE);
                         info3_commentmessage_layout.setVisibility(View.GONE);
-                        if (dynamiclist == null) {
+                        if (dynamiclist == null && !albumLoading) {
+                            albumLoading = true;
                             info_dynamic_listview.removeAllViews();
                             getaldum();
                         }
@@ -343,7 +347,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                         // This case leaves info_chat_group and input_comment_container as they
                         // were. A reply box opened earlier stays open when switching to the
                         // message board.
-                        if (leavingmessage_list == null) {
+                        if (leavingmessage_list == null && !leavingLoading) {
+                            leavingLoading = true;
                             info_leavingmessage_list.removeAllViews();
                             getleavingmessage();
                         }
@@ -355,7 +360,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                         info3_dynamic_layout.setVisibility(View.GONE);
                         info3_leavingmessage_layout.setVisibility(View.GONE);
                         info3_commentmessage_layout.setVisibility(View.VISIBLE);
-                        if (commentContentList == null) {
+                        if (commentContentList == null && !commentLoading) {
+                            commentLoading = true;
                             info_commentmessage_list.removeAllViews();
                             getcomment();
                         }
@@ -604,9 +610,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 imageViews.add(view);
             }
 
-            // A String switch throws NullPointerException when getAuthState() is null. Any value
-            // other than the two known ones hides the badge.
-            switch (info.getAuthState()) {
+            // A null getAuthState() falls to the default case. Any value other than the two known
+            // ones hides the badge.
+            switch (String.valueOf(info.getAuthState())) {
                 case "student_auth":
                     info3_auth_type.setVisibility(View.VISIBLE);
                     info3_auth_type.setImageResource(R.drawable.icon_mark_student);
@@ -643,8 +649,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             }
 
             // A new adapter and a new page listener are attached on every call with non-null info.
-            // Each call adds another listener rather than replacing the previous one.
+            // The new listener replaces the previous one.
             pager.setAdapter(new BannerAdapter());
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new BannerPagerChangeListener());
 
         }
@@ -738,6 +745,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void error(int code, String error) {
                 System.out.println("like:" + code + " ," + error);
+                cb_praise.setChecked(false);
             }
         });
     }
@@ -982,6 +990,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
             @Override
             public void success(LeavingMessageListClass leavingMessageListClass) {
+                leavingLoading = false;
                 if (ResponseConfig.config(Info3Activity.this, leavingMessageListClass.getStatusCode())) {
                     Log.e("result", "ttttttttttttttttttttttt");
                     // isleaving records that at least one page had entries. After that, an empty
@@ -1104,7 +1113,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                             reply = 1;
                                             info_chat_group.setVisibility(View.GONE);
                                             input_comment_container.setVisibility(View.VISIBLE);
-                                            input_comment.setHint("回复：" + leavingmessage_list.get(i).getNickname1());
+                                            input_comment.setHint("回复：" + (targetid == leavingmessage_list.get(i).getUserId1() ? leavingmessage_list.get(i).getNickname1() : leavingmessage_list.get(i).getNickname2()));
                                         }
                                     }
                                 }
@@ -1132,11 +1141,15 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void error(int code, String error) {
                 Log.e("result", "pppppppppp");
-                // A transport error always shows the empty layout, whether or not earlier pages
-                // loaded.
-                info_leavingmessage_none_layouta.setVisibility(View.GONE);
-                info_leavingmessage_none_layoutb.setVisibility(View.VISIBLE);
-                info_leavingmessage_list.setVisibility(View.GONE);
+                leavingLoading = false;
+                // A failed page is asked for again by the next scroll. The empty layout appears
+                // only if no page has had entries.
+                if (leavingpage > 1) leavingpage--;
+                if (!isleaving) {
+                    info_leavingmessage_none_layouta.setVisibility(View.GONE);
+                    info_leavingmessage_none_layoutb.setVisibility(View.VISIBLE);
+                    info_leavingmessage_list.setVisibility(View.GONE);
+                }
                 System.out.println(code);
                 System.out.println(error);
             }
@@ -1149,6 +1162,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void success(AlbumContentPojo albumContentPojo) {
                 Log.e("result", "ggggggggggg222222");
+                albumLoading = false;
                 if (albumContentPojo.getStatusCode() == 0) {
                     Log.e("result", "ggggggggggg");
 
@@ -1277,7 +1291,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                                     // ignored without feedback.
                                                     if (responsePojo.getStatusCode() == 0) {
                                                         Toast.makeText(Info3Activity.this, "点赞成功", Toast.LENGTH_SHORT).show();
-                                                        dianzan_text = dianzan_text + 1;
+                                                        dianzan_text = Integer.parseInt(dynamiclist.get(position).getWonPraise()) + 1;
 
                                                         info_dynamic_zannum_btn.setText("赞" + dianzan_text);
                                                     } else if (responsePojo.getStatusCode() == 4021) {
@@ -1382,9 +1396,13 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
             @Override
             public void error(int code, String error) {
-                dynamic_none_layoutb.setVisibility(View.VISIBLE);
-                dynamic_none_layouta.setVisibility(View.GONE);
-                info_dynamic_listview.setVisibility(View.GONE);
+                albumLoading = false;
+                if (albunpage > 1) albunpage--;
+                if (!isalbum) {
+                    dynamic_none_layoutb.setVisibility(View.VISIBLE);
+                    dynamic_none_layouta.setVisibility(View.GONE);
+                    info_dynamic_listview.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -1396,6 +1414,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void success(CommentContentPojo commentContentPojo) {
 
+                commentLoading = false;
                 Log.e("result", "ggggggggggg222222");
                 if (commentContentPojo.getStatusCode() == 0) {
                     Log.e("result", "ggggggggggg" + commentContentPojo.getList().size());
@@ -1560,9 +1579,13 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
             @Override
             public void error(int code, String error) {
-                info_commentmessage_list.setVisibility(View.GONE);
-                info_commentmessage_none_layouta.setVisibility(View.GONE);
-                info_commentmessage_none_layoutb.setVisibility(View.VISIBLE);
+                commentLoading = false;
+                if (commentpage > 1) commentpage--;
+                if (!iscomment) {
+                    info_commentmessage_list.setVisibility(View.GONE);
+                    info_commentmessage_none_layouta.setVisibility(View.GONE);
+                    info_commentmessage_none_layoutb.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -1607,6 +1630,10 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void error(int code, String error) {
                 System.out.println("like:" + code + " ," + error);
+                if (input_comment.getText().length() == 0) {
+                    input_comment.setText(content);
+                }
+                Toast.makeText(Info3Activity.this, "留言失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1639,9 +1666,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.info_chat_btn:
-                // userInfo is dereferenced without a null check, so this tap relies on get()
-                // having already succeeded. A profile that allows contact opens a chat directly;
-                // otherwise the user is offered a paid unlock.
+                // The tap does nothing until get() has succeeded. A profile that allows contact
+                // opens a chat directly; otherwise the user is offered a paid unlock.
+                if (userInfo == null) break;
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
@@ -1676,6 +1703,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.info_chat_text: // 私信的直接输入文字
+                if (userInfo == null) break;
                 if(userInfo.isAllowViewContact()){
                     if (RongIM.getInstance() != null) {
                         RongIM.getInstance().startPrivateChat(this, id + "", userInfo.getNickname());
@@ -1743,7 +1771,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     // Request code 200 reloads the dynamic list only if it was never loaded.
                     // Entries already loaded are not refreshed.
-                    if (dynamiclist == null) {
+                    if (dynamiclist == null && !albumLoading) {
+                        albumLoading = true;
                         info_dynamic_listview.removeAllViews();
                         getaldum();
                     }
