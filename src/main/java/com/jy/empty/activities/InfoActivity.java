@@ -118,6 +118,7 @@ public class InfoActivity extends BaseActivity {
     private List<String> imagePaths = new ArrayList<>();
     private RequestFactory requestFactory;
     private PayDialog payDialog;
+    private BannerPagerChangeListener pageChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +157,7 @@ public class InfoActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(InfoActivity.this, CommentListChatActivity.class);
                 intent.putExtra("targetid", "" + id);
-                intent.putExtra("targetname", userInfo.getNickname());
+                intent.putExtra("targetname", userInfo == null ? "" : userInfo.getNickname());
                 startActivity(intent);
             }
         });
@@ -224,6 +225,7 @@ public class InfoActivity extends BaseActivity {
                 }
             }
             if (userInfo.getSkills() != null && userInfo.getSkills().size() != 0) {
+                skillContainer.setVisibility(View.VISIBLE);
                 for (SkillResp s : userInfo.getSkills()) {
                     System.out.println(s.getSkillName());
                     System.out.println(s.getSkillId());
@@ -345,7 +347,10 @@ public class InfoActivity extends BaseActivity {
                 indicatorContainer.addView(v);
             }
             pager.setAdapter(new BannerAdapter());
-            pager.addOnPageChangeListener(new BannerPagerChangeListener());
+            if (pageChangeListener != null)
+                pager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new BannerPagerChangeListener();
+            pager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -375,6 +380,8 @@ public class InfoActivity extends BaseActivity {
                 payDialog.show();
                 break;
             case R.id.btn_comment:
+                if (userInfo == null)
+                    break;
                 if (userInfo.getCommentNum() == 0) {
                     SpecialToast.init(this, 1, "暂无评价信息", Toast.LENGTH_SHORT).show();
                 } else {
@@ -419,6 +426,7 @@ public class InfoActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 System.out.println("like:" + code + " ," + message);
+                cbPraise.setChecked(false);
             }
         });
     }
