@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -177,8 +178,8 @@ public class KongbiActivity extends Activity{
             @Override
             public void success(KongbiListPojo kongbiListPojo) {
 
-                // Only status 0 is handled; any other code is dropped with no message.
-                if(kongbiListPojo.getStatusCode() == 0) {
+                // Status codes are checked through ResponseConfig, which reports rejected codes.
+                if(ResponseConfig.config(KongbiActivity.this, kongbiListPojo.getStatusCode())) {
 
                     // An empty first page leaves list null, so a later call can still build the
                     // adapter.
@@ -244,7 +245,7 @@ public class KongbiActivity extends Activity{
 
             @Override
             public void error(int code, String message) {
-
+                Toast.makeText(KongbiActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -259,7 +260,7 @@ public class KongbiActivity extends Activity{
             @Override
             public void success(KongbiListPojo kongbiListPojo) {
 
-                if(kongbiListPojo.getStatusCode() == 0) {
+                if(ResponseConfig.config(KongbiActivity.this, kongbiListPojo.getStatusCode())) {
 
                     if(kongbiListPojo.getList().size() == 0)return;
 
@@ -283,7 +284,8 @@ public class KongbiActivity extends Activity{
 
             @Override
             public void error(int code, String message) {
-
+                page = page - 1;
+                Toast.makeText(KongbiActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
