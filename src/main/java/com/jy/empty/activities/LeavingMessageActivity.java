@@ -366,7 +366,7 @@ public class LeavingMessageActivity extends Activity{
 
             @Override
             public void error(int code, String message) {
-
+                page = page - 1;
             }
 
         });
@@ -407,9 +407,11 @@ public class LeavingMessageActivity extends Activity{
                 // Clearing keeps the adapter's list object. Page is set to 1 before get(), so the
                 // first page refills the same list.
                 list.clear();
+                leavingMessageListAdapter.notifyDataSetChanged();
                 hintKbTwo();
                 leaving_message_comment.setText("");
                 leaving_message_container.setVisibility(View.GONE);
+                isChat = false;
                 page = 1;
                 get();
             }
