@@ -1,4 +1,4 @@
-// Stand-in for the location service's fix: read from system properties amap.* (default: Chengdu city centre).
+// Stand-in for the location service's fix: read from system properties amap.*, amap.errorCode non-zero for a failed fix (default: Chengdu city centre).
 package com.amap.api.location;
 
 public class AMapLocation {
@@ -11,6 +11,7 @@ public class AMapLocation {
     private String street = System.getProperty("amap.street", "人民南路一段");
     private String streetNum = System.getProperty("amap.streetNum", "1号");
     private String address = System.getProperty("amap.address", province + city + district + street + streetNum);
+    private int errorCode = Integer.getInteger("amap.errorCode", 0);
 
     AMapLocation() {
     }
@@ -45,5 +46,9 @@ public class AMapLocation {
 
     public String getAddress() {
         return address;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 }

@@ -254,7 +254,9 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
             fragments.add(fm.findFragmentByTag("" + NEWS));
             fragments.add(fm.findFragmentByTag("" + ME));
             for (int i = 0; i < fragments.size(); i++) {
-                if (i == currentIndex) {
+                if (fragments.get(i) == null) {
+                    fragments.set(i, i == HOME ? new HomeFragment3() : i == SKILL ? new SkillFragment() : i == NEWS ? new NewsFragment() : new MeFragmenta());
+                } else if (i == currentIndex) {
                     transaction.show(fragments.get(i));
                 } else {
                     transaction.hide(fragments.get(i));
@@ -552,6 +554,9 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
     }
 
     private void showFragment() {
+        if (fragments.isEmpty()) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragments.get(currentIndex).isAdded()) {
@@ -592,6 +597,10 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
     @Override
     protected void onDestroy() {
         unregisterReceiver(myBroadcastReceiver);
+        if (mapLocationClient != null) {
+            mapLocationClient.onDestroy();
+            mapLocationClient = null;
+        }
         super.onDestroy();
         Log.e("result", "mmmmmmmmmmm");
     }
@@ -601,6 +610,9 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 
         if (null != location) {
             mapLocationClient.stopLocation();
+            if (location.getErrorCode() != 0) {
+                return;
+            }
             RealmWrapper.operate(realm -> {
                 LocationModel locationModel = new LocationModel();
                 locationModel.setId(1);
