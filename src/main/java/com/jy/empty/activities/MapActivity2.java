@@ -49,7 +49,7 @@ public class MapActivity2 extends BaseActivity implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             locationClient.stopLocation();
             location = aMapLocation;
             tvLocation.setText(location.getProvince() + location.getCity() + location.getDistrict());
@@ -78,6 +78,7 @@ public class MapActivity2 extends BaseActivity implements AMapLocationListener {
     @Override
     protected void onDestroy() {
         locationClient.stopLocation();
+        locationClient.onDestroy();
         super.onDestroy();
     }
 }
