@@ -226,6 +226,7 @@ public class MeAlbumActivity extends Activity {
 
 					@Override
 					public void error(int errorCode, String errorMsg) {
+						albumpage--;
 					}
 				});
 	}
