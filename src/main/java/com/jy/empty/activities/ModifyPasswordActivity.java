@@ -82,6 +82,10 @@ public class ModifyPasswordActivity extends Activity {
 								public void error(int errorCode, String errorMsg) {
 									Log.e("result", "code" + errorCode
 											+ "error" + errorMsg);
+									Toast.makeText(
+											ModifyPasswordActivity.this,
+											"提交出现问题", Toast.LENGTH_SHORT)
+											.show();
 								}
 							});
 
