@@ -287,6 +287,7 @@ public class PersonActivity extends Activity {
 
         }
         pager.setAdapter(new BannerAdapter());
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new BannerPagerChangeListener());
     }
 
@@ -307,6 +308,7 @@ public class PersonActivity extends Activity {
             @Override
             public void error(int code, String error) {
                 System.out.println("like:" + code + " ," + error);
+                cb_praise.setChecked(false);
             }
 
         });
