@@ -477,6 +477,17 @@ public class PersonalityLabelActivity extends Activity {
         getlabel();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (label_person_textview != null && label_person_textview.getContext() == this) {
+            label_person_textview = null;
+            label_person_texta = null;
+            label_person_textb = null;
+            label_person_textc = null;
+        }
+    }
+
     /**
      * Loads the selectable labels. labelContents is set only when statusCode is 0. On error it is
      * left null and nothing is shown to the user.
