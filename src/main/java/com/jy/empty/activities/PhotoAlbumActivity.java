@@ -40,8 +40,8 @@ import java.util.List;
 
 /**
  * Shows one album post of a user with its images, likes, reward count and comments. Every request
- * is asynchronous and every error callback is empty, so a failed request leaves its views as they
- * were.
+ * is asynchronous and most error callbacks are empty, so a failed request leaves its views as they
+ * were. A failed comment post puts its text back into the field.
  */
 public class PhotoAlbumActivity extends Activity implements View.OnClickListener {
     private RelativeLayout info3_album_back_layout;
@@ -149,7 +149,7 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
                 // The check and the reward both use the album owner's id.
                 if(userId==id){
                     Toast.makeText(PhotoAlbumActivity.this, "不能给自己打赏", Toast.LENGTH_SHORT).show();
-                }else{
+                }else if(list!=null){
                     // list is filled only by a successful getuseralbum response; the post's first
                     // image supplies the album id.
                     int albumId1=list.get(0).getImageList().get(0).getAlbumId();
@@ -356,7 +356,10 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
 
             @Override
             public void error(int code, String error) {
-
+                if (album_comment.getText().length() == 0) {
+                    album_comment.setText(commentcontent);
+                }
+                Toast.makeText(PhotoAlbumActivity.this, "评论失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -398,9 +401,11 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
                     Toast.makeText(PhotoAlbumActivity.this, "点赞成功", Toast.LENGTH_SHORT).show();
                     // The count is based on wonpraise from the first load, so repeated successes
                     // keep showing the same value. For example, "5" shows 6 each time. wonpraise
-                    // must be numeric and already loaded, or parseInt throws.
-                    dianzan_text=Integer.parseInt(wonpraise)+1;
-                    photo_album_zannum.setText(""+dianzan_text);
+                    // must be numeric; before it is loaded the count is left as it is.
+                    if (wonpraise != null) {
+                        dianzan_text=Integer.parseInt(wonpraise)+1;
+                        photo_album_zannum.setText(""+dianzan_text);
+                    }
                     dianzanlist();
                 } else if(responsePojo.getStatusCode() == 4021){
                     Toast.makeText(PhotoAlbumActivity.this, "已点过赞", Toast.LENGTH_SHORT).show();
