@@ -214,7 +214,9 @@ public class RecruitInfoActivity extends Activity implements View.OnClickListene
 					dialog.dismiss();
 					// Shows the count loaded when the screen opened plus one, not a value returned
 					// by the server. For example, 7 loaded shows 8.
-					recruit_info_signup.setText((enterpriseRecruit.getAlreadyRegistered()+1)+"");
+					if(enterpriseRecruit!=null){
+						recruit_info_signup.setText((enterpriseRecruit.getAlreadyRegistered()+1)+"");
+					}
 					Toast.makeText(RecruitInfoActivity.this, "报名成功", Toast.LENGTH_SHORT).show();
 					recruit_info_btn.setText("已报名");
 					recruit_info_btn.setClickable(false);
@@ -241,7 +243,9 @@ public class RecruitInfoActivity extends Activity implements View.OnClickListene
 					Toast.makeText(RecruitInfoActivity.this, "点赞成功", Toast.LENGTH_SHORT).show();
 					// Like the sign-up count, this is the loaded praise count plus one rather than
 					// a fresh server value.
-					recruit_info_zan.setText((enterpriseRecruit.getWonPraise()+1)+"");
+					if(enterpriseRecruit!=null){
+						recruit_info_zan.setText((enterpriseRecruit.getWonPraise()+1)+"");
+					}
 				}
 				
 			}
