@@ -140,10 +140,11 @@ public class RegisterActivity extends Activity{
 									
 								}
 
-								// Transport errors show nothing, and the button remains usable for
+								// Transport errors show a toast, and the button remains usable for
 								// another try.
 								@Override
 								public void error(int code, String error) {
+									Toast.makeText(RegisterActivity.this, "请求错误", Toast.LENGTH_SHORT).show();
 								}
 								
 							});
