@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import server.Server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -386,6 +388,10 @@ public class SkillJobsTest extends AppTestBase {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         if (crop != null) {
+            File cropped = new File(crop.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+            assertNotEquals("the crop leaves the picked photo as it was", file.getAbsolutePath(), cropped.getAbsolutePath());
+            cropped.getParentFile().mkdirs();
+            Files.write(cropped.toPath(), data);
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         }
         waitForToast("照片上传成功");

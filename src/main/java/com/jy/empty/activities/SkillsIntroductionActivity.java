@@ -194,9 +194,19 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
             imageSelect = (Bitmap) savedInstanceState.getParcelable("BitmapData");
             imageUri = savedInstanceState.getParcelable("imageUri");
             currentImg = savedInstanceState.getInt("currentImage");
+            isCrop = savedInstanceState.getBoolean("isCrop");
         }
         initView();
+        imageView = currentImg == 2 ? add_skill_imgb : currentImg == 3 ? add_skill_imgc : add_skill_imga;
         initUpload();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putInt("currentImage", currentImg);
+        outState.putBoolean("isCrop", isCrop);
     }
 
     private void initView() {
@@ -399,6 +409,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
             public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
                 Log.e(TAG, "upload failed");
                 Log.e(TAG, "reason : " + failReason.toString());
+                SpecialToast.init(SkillsIntroductionActivity.this, 2, "照片上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -408,9 +419,8 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                 // upload is only logged.
                 imgUrl = uploadTask.getResult().url;
                 ImageLoader.getInstance().displayImage(imgUrl, imageView);
-                // currentImg and imageView are read when the upload ends, not when it started, so
-                // they point at the slot tapped most recently. Tapping slot 2 sets currentImg to 2
-                // and stores the URL in img2.
+                // Each upload runs through slotListener, which sets currentImg and imageView to the
+                // slot the upload started from while this runs. Slot 2 stores the URL in img2.
                 switch (currentImg) {
                     case 1:
                         img1 = imgUrl;
@@ -658,6 +668,12 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                     Intent intent = new Intent(SkillsIntroductionActivity.this, MainActivity.class);
                     startActivity(intent);
                     SpecialToast.init(SkillsIntroductionActivity.this, 2, "操作成功", 0).show();
+                } else {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+
+                    }
                 }
             }
 
@@ -731,11 +747,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
         Intent intent = new Intent();
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        if (Build.VERSION.SDK_INT >= 19) {
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-        } else {
-            intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
-        }
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 100 is handled as the gallery result in onActivityResult.
         startActivityForResult(Intent.createChooser(intent, "选择图片"),
                 100);
@@ -756,10 +768,12 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
-        // The crop output is written back to the input uri, so the cropped image replaces the
-        // source file. With "return-data" false the result arrives only through that file, which
-        // is why the 130 branch reads imageUri.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        // The crop output goes to a new file in the public DCIM folder, so the source file is left
+        // untouched. With "return-data" false the result arrives only through that file, which
+        // is why imageUri is pointed at it and the 130 branch reads imageUri.
+        imageUri = Uri.fromFile(new
+                File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), UUID.randomUUID() + ".jpg"));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat",
                 Bitmap.CompressFormat.JPEG.toString());
@@ -840,9 +854,42 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
             // Without a successful SDK initialisation the file is not uploaded and no listener
             // callback follows.
             if (AlibabaSDK.isInitSucceed()) {
-                AlibabaSDK.getService(MediaService.class).upload(file, "kongle", uploadOptions, listener);
+                AlibabaSDK.getService(MediaService.class).upload(file, "kongle", uploadOptions, slotListener(currentImg, imageView));
             }
         }
+    }
+
+    private UploadListener slotListener(final int slot, final ImageView slotView) {
+        return new UploadListener() {
+            @Override
+            public void onUploading(UploadTask uploadTask) {
+                listener.onUploading(uploadTask);
+            }
+
+            @Override
+            public void onUploadFailed(UploadTask uploadTask, FailReason failReason) {
+                listener.onUploadFailed(uploadTask, failReason);
+            }
+
+            @Override
+            public void onUploadComplete(UploadTask uploadTask) {
+                int tappedImg = currentImg;
+                ImageView tappedView = imageView;
+                currentImg = slot;
+                imageView = slotView;
+                try {
+                    listener.onUploadComplete(uploadTask);
+                } finally {
+                    currentImg = tappedImg;
+                    imageView = tappedView;
+                }
+            }
+
+            @Override
+            public void onUploadCancelled(UploadTask uploadTask) {
+                listener.onUploadCancelled(uploadTask);
+            }
+        };
     }
 
     private void setDefalutImageVew() {
@@ -852,8 +899,8 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery result (100). imageUri is overwritten with the picked uri, which the later crop
-        // result (130) resolves to a path.
+        // Gallery result (100). imageUri is overwritten with the picked uri; the crop then points
+        // it at its own output file, which the crop result (130) resolves to a path.
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             imageUri = data.getData();
             System.out.println("rc = 100 image url = " + imageUri);
