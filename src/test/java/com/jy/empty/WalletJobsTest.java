@@ -262,6 +262,10 @@ public class WalletJobsTest extends AppTestBase {
         type(t, R.id.turn_out_edit, "1");
         t.findViewById(R.id.turn_out_btn).performClick();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(t, R.id.turn_out_edit, "99999999999");
+        t.findViewById(R.id.turn_out_btn).performClick();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(t.isFinishing());
     }
 

@@ -91,7 +91,14 @@ public class TurnOutActivity extends Activity {
                 }
                 // Amounts up to and including kongbi are submitted. For example, with kongbi 50,
                 // input 50 is sent and 51 shows the toast.
-                if (Integer.parseInt(turn_out_edit.getText().toString())<=kongbi){
+                int amount;
+                try {
+                    amount = Integer.parseInt(turn_out_edit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(TurnOutActivity.this,"余额不足",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (amount<=kongbi){
                     turnout();
                 }else {
                     Toast.makeText(TurnOutActivity.this,"余额不足",Toast.LENGTH_SHORT).show();
