@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -207,6 +208,8 @@ public class WalletActivity extends BaseActivity implements OnFragmentInteractio
 
             @Override
             public void error(int code, String error) {
+                Log.e("wallet", code + ": " + error);
+                Toast.makeText(WalletActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -237,7 +240,8 @@ public class WalletActivity extends BaseActivity implements OnFragmentInteractio
 
             @Override
             public void error(int code, String error) {
-
+                page = page - 1;
+                Toast.makeText(WalletActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
