@@ -149,7 +149,7 @@ public class WithdrawActivity extends BaseActivity {
 
             @Override
             public void error(int code, String error) {
-
+                SpecialToast.init(WithdrawActivity.this, 2, "获取可提余额失败", 0).show();
             }
         });
     }
