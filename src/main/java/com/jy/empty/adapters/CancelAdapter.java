@@ -105,7 +105,11 @@ public class CancelAdapter extends RecyclerView.Adapter<CancelAdapter.CancelHold
             itemView.setOnClickListener(v -> {
                 // The position is read at click time, so it follows later changes. It is
                 // RecyclerView.NO_POSITION (-1) while an update is pending.
-                OrderListItem item = orders.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OrderListItem item = orders.get(position);
                 Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
                 detailIntent.putExtra("orderId", item.getOrderId());
                 context.startActivity(detailIntent);
