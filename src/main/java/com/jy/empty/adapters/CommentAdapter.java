@@ -102,14 +102,18 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             btnComment.setOnClickListener(v -> {
                 // Position is read when the click happens, not captured at bind time, so the click
                 // follows the row's current place in the live results.
-                OrderListItem orderListItem = orders.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                OrderListItem orderListItem = orders.get(position);
                 Intent commentIntent = new Intent(context, CommentActivity.class);
                 commentIntent.putExtra("orderId", orderListItem.getOrderId());
                 context.startActivity(commentIntent);
             });
 
             itemView.setOnClickListener(v -> {
-                OrderListItem item = orders.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                OrderListItem item = orders.get(position);
                 Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
                 detailIntent.putExtra("orderId", item.getOrderId());
                 context.startActivity(detailIntent);
