@@ -44,8 +44,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.CancelHo
     private String token;
     private String vCode;
     /**
-     * Cancel reason sent when the user submits without picking an option. It is a field, so a
-     * choice made in one dialog carries over to the next dialog.
+     * Cancel reason sent when the user submits without picking an option. It is reset each time
+     * a dialog opens, so a choice made in one dialog does not carry over to the next dialog.
      */
     String cancelcontent = "临时有事不能赴约";
 
@@ -132,6 +132,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.CancelHo
             // The position is read at click time, not bind time, so it matches the current
             // contents of the live list.
             itemView.setOnClickListener((v) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 OrderListItem item = orders.get(getAdapterPosition());
                 Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
                 detailIntent.putExtra("orderId", item.getOrderId());
@@ -139,12 +140,14 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.CancelHo
             });
 
             confirm_btn_cancel.setOnClickListener((v) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String orderId = orders.get(getAdapterPosition()).getOrderId();
                 setDialogBroadcast(orderId);
 
             });
 
             confirm_btn_accept.setOnClickListener((v) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String orderId = orders.get(getAdapterPosition()).getOrderId();
                 acceptOrder(orderId);
             });
@@ -178,6 +181,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.CancelHo
     private void setDialogBroadcast(String orderId) {
         // The dialog is built and shown before the listeners are attached; both are in place
         // before the user can tap.
+        cancelcontent = "临时有事不能赴约";
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         android.widget.LinearLayout viewDialogBroadcast = (android.widget.LinearLayout) LayoutInflater
                 .from(context).inflate(R.layout.cancel_dialog_broadcast, null);
