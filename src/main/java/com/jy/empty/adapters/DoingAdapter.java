@@ -111,7 +111,11 @@ public class DoingAdapter extends RecyclerView.Adapter<DoingAdapter.DoingHolder>
 			// The position is read at click time, so the click follows the row's current place in
 			// the list.
 			itemView.setOnClickListener((view) -> {
-				OrderListItem item = orders.get(getAdapterPosition());
+				int position = getAdapterPosition();
+				if (position == RecyclerView.NO_POSITION) {
+					return;
+				}
+				OrderListItem item = orders.get(position);
 				Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
 				detailIntent.putExtra("orderId", item.getOrderId());
 				context.startActivity(detailIntent);
@@ -120,6 +124,7 @@ public class DoingAdapter extends RecyclerView.Adapter<DoingAdapter.DoingHolder>
 			// finishOrder casts the context to MyOrderActivity, so this adapter must be built with
 			// that activity.
 			btnFinish.setOnClickListener((view) -> {
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 				String orderId = orders.get(getAdapterPosition()).getOrderId();
 				finishOrder(orderId);
 			});
