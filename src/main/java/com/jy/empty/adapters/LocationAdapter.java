@@ -78,7 +78,11 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
             // row. The previous selection is not stored, so every row is rebound to clear the old
             // check.
             View.OnClickListener clickListener = v -> {
-                selectPos = getAdapterPosition();
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectPos = pos;
                 notifyItemRangeChanged(0,datas.size());
                 Log.e("pos",selectPos+"");
                 if(listener!=null){
