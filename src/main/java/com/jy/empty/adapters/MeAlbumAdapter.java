@@ -87,7 +87,7 @@ public class MeAlbumAdapter extends BaseAdapter {
         viewHolder.mealbum_item_zan.setText("" + list.get(position).getWonPraise());
         viewHolder.mealbum_item_comment.setText("" + list.get(position).getEvaluatePraise());
         // The image count sets how many of the three views are shown, in list order. Each entry is
-        // cast to AlbumContentUrl. Sizes outside 1 to 3 leave all three image views untouched.
+        // cast to AlbumContentUrl. More than three shows the first three; none hides all three.
         if (list.get(position).getImageList().size() == 1) {
             viewHolder.mealbum_item_imga.setVisibility(View.VISIBLE);
             viewHolder.mealbum_item_imgb.setVisibility(View.GONE);
@@ -99,13 +99,17 @@ public class MeAlbumAdapter extends BaseAdapter {
             viewHolder.mealbum_item_imgc.setVisibility(View.GONE);
             ImageLoader.getInstance().displayImage(((AlbumContentUrl) list.get(position).getImageList().get(0)).getImgUrl(), viewHolder.mealbum_item_imga, ImageLoadClass.options);
             ImageLoader.getInstance().displayImage(((AlbumContentUrl) list.get(position).getImageList().get(1)).getImgUrl(), viewHolder.mealbum_item_imgb, ImageLoadClass.options);
-        } else if (list.get(position).getImageList().size() == 3) {
+        } else if (list.get(position).getImageList().size() >= 3) {
             viewHolder.mealbum_item_imga.setVisibility(View.VISIBLE);
             viewHolder.mealbum_item_imgb.setVisibility(View.VISIBLE);
             viewHolder.mealbum_item_imgc.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(((AlbumContentUrl) list.get(position).getImageList().get(0)).getImgUrl(), viewHolder.mealbum_item_imga, ImageLoadClass.options);
             ImageLoader.getInstance().displayImage(((AlbumContentUrl) list.get(position).getImageList().get(1)).getImgUrl(), viewHolder.mealbum_item_imgb, ImageLoadClass.options);
             ImageLoader.getInstance().displayImage(((AlbumContentUrl) list.get(position).getImageList().get(2)).getImgUrl(), viewHolder.mealbum_item_imgc, ImageLoadClass.options);
+        } else {
+            viewHolder.mealbum_item_imga.setVisibility(View.GONE);
+            viewHolder.mealbum_item_imgb.setVisibility(View.GONE);
+            viewHolder.mealbum_item_imgc.setVisibility(View.GONE);
         }
 
 
