@@ -75,13 +75,17 @@ public class MyGridAdapter extends BaseAdapter {
         } else{
             viewHolder=(ViewHolder)convertView.getTag();
         }
-        // Only head auth state 1 loads the avatar URL. States 0 and 2 set avatar_default as the
-        // background and load nothing.
+        // Only head auth state 1 loads the avatar URL. States 0 and 2 clear the image, set
+        // avatar_default as the background and load nothing.
         if(list.get(position).getHeadAuthState()==0){
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.home_user_headerimg);
+            viewHolder.home_user_headerimg.setImageDrawable(null);
             viewHolder.home_user_headerimg.setBackgroundResource(R.drawable.avatar_default);
         }else if(list.get(position).getHeadAuthState()==1){
             ImageLoader.getInstance().displayImage(list.get(position).getHeadimgurl(), viewHolder.home_user_headerimg,ImageLoadClass.options);
         }else if(list.get(position).getHeadAuthState()==2){
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.home_user_headerimg);
+            viewHolder.home_user_headerimg.setImageDrawable(null);
             viewHolder.home_user_headerimg.setBackgroundResource(R.drawable.avatar_default);
         }
 
