@@ -79,6 +79,9 @@ public class ProfessionalSkillsAdapter extends BaseAdapter {
 			viewHolder.professionalskill_item_img.setVisibility(View.GONE);
 		} else if (list.get(position).getAuthentState() == 1) {
 			// Only approved items show the trash image.
+			viewHolder.professionalskill_item_btn_delete.setText("删除");
+			viewHolder.professionalskill_item_btn_delete
+					.setTextColor(viewHolder.professionalskill_item_name.getTextColors());
 			viewHolder.professionalskill_item_img.setVisibility(View.VISIBLE);
 			viewHolder.professionalskill_item_btn_delete
 					.setClickable(true);
