@@ -64,11 +64,15 @@ public class RecruitAdapter extends BaseAdapter{
 		// background. Any other value is loaded into the image view by ImageLoader.
 		if (list.get(position).getRecruitImg() != null) {
 			if (list.get(position).getRecruitImg().equals("")) {
+				ImageLoader.getInstance().cancelDisplayTask(viewHolder.recruit_item_img);
+				viewHolder.recruit_item_img.setImageDrawable(null);
 				viewHolder.recruit_item_img.setBackgroundResource(R.mipmap.recruit_test_img);
 			} else {
 				ImageLoader.getInstance().displayImage(list.get(position).getRecruitImg(), viewHolder.recruit_item_img);
 			}
 		}else {
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.recruit_item_img);
+			viewHolder.recruit_item_img.setImageDrawable(null);
 			viewHolder.recruit_item_img.setBackgroundResource(R.mipmap.recruit_test_img);
 		}
 		return convertView;
