@@ -193,9 +193,9 @@ public class ConfirmationFragment extends Fragment {
                                         lastVisiblePositionY = y;
                                         return;
                                     } else if (view.getLastVisiblePosition() == getLastVisiblePosition && lastVisiblePositionY == y) {
-                                        // The page is advanced before the request and is never
-                                        // rolled back, even when the request fails or returns
-                                        // nothing.
+                                        // The page is advanced before the request and is rolled
+                                        // back only when the request fails or returns an error
+                                        // status.
                                         page++;
                                         addOrder();
                                     }
@@ -232,11 +232,18 @@ public class ConfirmationFragment extends Fragment {
      * increment `page` first.
      */
     public void addOrder() {
+        final List<OrderListItema> targetOrders = orders;
+        final int requestedPage = page;
         ((MyOrderActivity) getActivity())
                 .request.getOrderByState(token, UUIDUtils.getUUID(vCode), userId, OrderState.WAIT_DEAL.getState(), page, new CallBack<ResponseOrdera>(getActivity()) {
             @Override
             public void success(ResponseOrdera responseOrder) {
-                if (ResponseConfig.config(getActivity(), responseOrder.getStatusCode())) {
+                if (targetOrders != orders || page < requestedPage) {
+                    return;
+                }
+                if (!ResponseConfig.config(getActivity(), responseOrder.getStatusCode())) {
+                    page = requestedPage - 1;
+                } else {
                     // Nothing is appended when the response is empty or when no first page is held
                     // yet.
                     if(responseOrder.getOrders().size() != 0 && orders.size() != 0) {
@@ -257,6 +264,9 @@ public class ConfirmationFragment extends Fragment {
 
             @Override
             public void error(int code, String error) {
+                if (targetOrders == orders && page == requestedPage) {
+                    page = requestedPage - 1;
+                }
                 Log.e("doing", code + "");
                 Log.e("doing", error);
             }
@@ -302,8 +312,8 @@ public class ConfirmationFragment extends Fragment {
         private int userId;
         private String token, vCode;
         /**
-         * This reason is shared by every dialog opened from this adapter. A choice made in one
-         * dialog carries over to later dialogs until the adapter is rebuilt by the next reload.
+         * Reason sent when the user submits without picking an option. It is reset each time a
+         * dialog opens, so a choice made in one dialog does not carry over to the next dialog.
          */
         String cancelcontent = "临时有事不能赴约";
 
@@ -409,9 +419,10 @@ public class ConfirmationFragment extends Fragment {
 
         /**
          * Shows the cancel-reason dialog for one order. The selected radio button only replaces
-         * the shared reason text; if none is selected, the last stored reason is sent.
+         * the reason text; if none is selected, the default reason is sent.
          */
         private void setDialogBroadcast(String orderId) {
+            cancelcontent = "临时有事不能赴约";
             AlertDialog builder = new AlertDialog.Builder(context).create();
             View viewDialogBroadcast = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cancel_dialog_broadcast, null);
             RadioGroup cancel_radiogroup = (RadioGroup) viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
