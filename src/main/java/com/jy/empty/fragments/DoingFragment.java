@@ -284,6 +284,8 @@ public class DoingFragment extends Fragment {
     }
 
     private void addOrder() {
+        final List<OrderListItema> targetOrders = orders;
+        final int requestedPage = page;
 
         ((MyOrderActivity) getActivity()).request.getOrderByState(token,
                 UUIDUtils.getUUID(vCode),
@@ -293,12 +295,16 @@ public class DoingFragment extends Fragment {
                 new CallBack<ResponseOrdera>(getActivity()) {
                     @Override
                     public void success(ResponseOrdera responseOrder) {
+                        // A reply that a refresh has overtaken is dropped.
+                        if (targetOrders != orders || page < requestedPage) {
+                            return;
+                        }
                         //检查响应状态码
                         if (ResponseConfig.config(getActivity(), responseOrder.getStatusCode())) {
 
                             // Rows are appended only when the response is non-empty and the first
-                            // page has already produced a non-empty list. Otherwise the call
-                            // changes nothing, and page keeps its incremented value.
+                            // page has already produced a non-empty list. Otherwise no rows are
+                            // added, and page is set back so the same page is asked for again.
                             if (responseOrder.getOrders().size() != 0 &&
                                     orders != null &&
                                     orders.size() != 0) {
@@ -310,16 +316,28 @@ public class DoingFragment extends Fragment {
                                 }
 
                                 doingaAdapter.notifyDataSetChanged();
+                            } else {
+                                rollBackPage(requestedPage);
                             }
+                        } else {
+                            rollBackPage(requestedPage);
                         }
                     }
 
                     @Override
                     public void error(int code, String error) {
+                        rollBackPage(requestedPage);
                         Log.e("doing", "" + code);
                         Log.e("doing", error);
                     }
                 });
+    }
+
+    private void rollBackPage(int requestedPage) {
+        // A refresh may have reset page while the request was in flight.
+        if (page == requestedPage) {
+            page = requestedPage - 1;
+        }
     }
 
     public void onButtonPressed(Uri uri) {
