@@ -158,6 +158,8 @@ public class HomeFragment extends Fragment {
     // A new filter starts again from page 1. The fields are stored after the request, so getUsers
     // takes the values from its arguments.
     page = 1;
+    dataList.clear();
+    slidePanel.fillData(dataList);
     getUsers(loc, gender, age, likes, keyword, page);
     this.loc = loc;
     this.gender = gender;
@@ -200,6 +202,8 @@ public class HomeFragment extends Fragment {
 
       @Override public void error(int code, String error) {
         System.out.println("code = " + code + " error = " + error);
+        // The failed page is requested again by the next load().
+        HomeFragment.this.page = page - 1;
       }
     });
   }
