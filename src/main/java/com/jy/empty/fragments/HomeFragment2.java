@@ -1,5 +1,6 @@
 package com.jy.empty.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -148,15 +149,27 @@ public class HomeFragment2 extends Fragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    huangguan_img.setVisibility(View.GONE);
+                    huangguang_bj.setVisibility(View.GONE);
+                });
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     ResponseWalletBalance responseWalletBalance = gson.fromJson(response.body().string(), ResponseWalletBalance.class);
                     Log.e("result", "77777777777" + responseWalletBalance.getBalance());
                     if (responseWalletBalance.getBalance() >= 5000.00) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 huangguan_img.setVisibility(View.VISIBLE);
@@ -166,7 +179,7 @@ public class HomeFragment2 extends Fragment {
                             }
                         });
                     } else if (responseWalletBalance.getBalance() >= 3000.00 && responseWalletBalance.getBalance() < 5000.00) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 huangguan_img.setVisibility(View.VISIBLE);
@@ -176,7 +189,7 @@ public class HomeFragment2 extends Fragment {
                             }
                         });
                     } else if (responseWalletBalance.getBalance() >= 1000.00 && responseWalletBalance.getBalance() < 3000.00) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 huangguan_img.setVisibility(View.VISIBLE);
@@ -186,7 +199,7 @@ public class HomeFragment2 extends Fragment {
                             }
                         });
                     } else {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 huangguan_img.setVisibility(View.GONE);
@@ -273,7 +286,7 @@ public class HomeFragment2 extends Fragment {
             }
 
             count.setText(String.valueOf(dataItem.getLike()));
-            switch (dataItem.getAuthState()) {
+            switch (String.valueOf(dataItem.getAuthState())) {
                 case "student_auth":
                     authType.setVisibility(View.VISIBLE);
                     authType.setImageResource(R.drawable.icon_mark_student);
