@@ -472,9 +472,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 Log.e("result", "image is success");
                 if (s.getStatusCode() == 0) {
                     homelist = s.getList();
-                    if (homelist.size() == 10) {
+                    if (homelist.size() >= 10) {
                         home_model_text.setText(homelist.get(0).getThemeName());
-                    }
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(0).getIconUrl(), home_model_img, ImageLoadClass.options_homeskills);
                     home_host_text.setText(homelist.get(1).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(1).getIconUrl(), home_host_img, ImageLoadClass.options_homeskills);
@@ -494,6 +493,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(8).getIconUrl(), home_consultation_img, ImageLoadClass.options_homeskills);
                     home_other_text.setText(homelist.get(9).getThemeName());
                     ImageLoader.getInstance().displayImage("http://images.example/app/user/client/" + homelist.get(9).getIconUrl(), home_other_img, ImageLoadClass.options_homeskills);
+                    }
 
                 }
 
@@ -546,6 +546,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         System.out.println("page = " + loc);
         this.page = page;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = createLoadingDialog(getActivity(), "正在加载...");
         loadingDialog.show();
         gethomeskills();
@@ -553,6 +556,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             @Override
             public void error(int code, String error) {
                 System.out.println("code = " + code + " error = " + error);
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -582,6 +586,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                         home_gridview.setAdapter(adapter);
                     }
 
+                } else {
+                    loadingDialog.dismiss();
                 }
 
             }
@@ -600,6 +606,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             @Override
             public void error(int code, String error) {
                 System.out.println("code = " + code + " error = " + error);
+                // The failed page is requested again by the next auto-load, unless a reload has
+                // reset the page meanwhile.
+                if (HomeFragment3.this.page == page) {
+                    HomeFragment3.this.page = page - 1;
+                }
             }
 
             @Override
@@ -647,6 +658,21 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Release the shared views only when they still belong to this fragment's view.
+        if (view != null && hide_view == view.findViewById(R.id.hide_view)) {
+            hide_view = null;
+            home_skill_selectora_text = null;
+            home_sex_selectora_text = null;
+            home_intelligence_selectora_text = null;
+            home_skill_selector_text = null;
+            home_sex_selector_text = null;
+            home_intelligence_selector_text = null;
         }
     }
 
