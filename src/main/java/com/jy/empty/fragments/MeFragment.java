@@ -175,7 +175,7 @@ public class MeFragment extends Fragment {
             tvGenderDistance.setText(gender + "," + info.getDistance() + "km");
             // Only the two known auth states show a badge and disable the button. Any other state
             // hides the badge and keeps the button enabled to open AuthActivity.
-            switch (info.getAuthState()) {
+            switch (String.valueOf(info.getAuthState())) {
                 case "student_auth":
                     ivAuthType.setVisibility(View.VISIBLE);
                     ivAuthType.setImageResource(R.drawable.icon_mark_student);
@@ -291,6 +291,7 @@ public class MeFragment extends Fragment {
             }
 
             pager.setAdapter(new BannerAdapter());
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new BannerPagerChangeListener());
             // Without this, a sideways swipe on the pager could start a pull-to-refresh. Refresh
             // is off while moving and back on at up or cancel. Returning false lets the pager
@@ -320,6 +321,9 @@ public class MeFragment extends Fragment {
             @Override
             public void success(final ResponseUserInfo responseUserInfo) {
                 refreshLayout.setRefreshing(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only a status accepted by ResponseConfig.config is stored and shown.
                 if (ResponseConfig.config(getActivity(), responseUserInfo.getStatusCode())) {
                     RealmWrapper.operate((realm) -> {
