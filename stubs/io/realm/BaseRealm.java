@@ -18,6 +18,10 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     protected void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");

@@ -350,7 +350,9 @@ public class MeFragmenta extends Fragment {
         // exception in this block stops the later requests and is ignored.
         try {
             // The Realm opened here is closed in onDestroy.
-            realm = RealmWrapper.realm();
+            if (realm == null || realm.isClosed()) {
+                realm = RealmWrapper.realm();
+            }
             userId = AppEmpty.instance.getUserId();
             token = AppEmpty.instance.getToken();
             vCode = AppEmpty.instance.getVcode();
@@ -399,9 +401,9 @@ public class MeFragmenta extends Fragment {
         tvLikeCount.setText(info.getLikeNum() + "人赞了你");
         me_city.setText(info.getServiceCity());
         // Unknown states fall to default, which re-enables the button and keeps its text. The two
-        // known states disable it, so AuthActivity cannot be reopened. A null authState throws
-        // NullPointerException, as any String switch does.
-        switch (info.getAuthState()) {
+        // known states disable it, so AuthActivity cannot be reopened. A null authState falls to
+        // default too.
+        switch (String.valueOf(info.getAuthState())) {
             default://无认证
                 btnAuth.setEnabled(true);
                 break;
@@ -466,6 +468,7 @@ public class MeFragmenta extends Fragment {
 
         // A fresh adapter is built so the pager reads the rebuilt imageViews list.
         pager.setAdapter(new BannerAdapter());
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new BannerPagerChangeListener());
         // swiping the pager must not trigger pull-to-refresh
         pager.setOnTouchListener(new View.OnTouchListener() {
