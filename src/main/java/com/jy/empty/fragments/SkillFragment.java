@@ -333,6 +333,7 @@ public class SkillFragment extends Fragment {
                 ButterKnife.bind(this, itemView);
 
                 btnDelete.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     System.out.println(getAdapterPosition());
                     // The position is read when the click happens, so it matches the row as
                     // currently laid out.
@@ -358,15 +359,16 @@ public class SkillFragment extends Fragment {
                 });
 
                 btn_main.setOnClickListener(v -> {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // A main flag of 0 sends the request to make this skill the main one. A
                         // flag of 1 only shows a toast. Any other value does nothing.
                         if(skills.get(getAdapterPosition()).getMain() == 0) {
                             ((MainActivity) context).factory.skillmain(token, UUIDUtils.getUUID(vCode), userId, skills.get(getAdapterPosition()).getSkillId(), new CallBack<ResponsePojo>(getActivity()) {
                                         @Override
                                         public void success(ResponsePojo responsePojo) {
-                                            // Success is judged here by comparing the status code
-                                            // to 0 directly, not through ResponseConfig.
-                                            if (responsePojo.getStatusCode() == 0) {
+                                            // Success is judged through ResponseConfig, which also
+                                            // handles non-success status codes.
+                                            if (ResponseConfig.config(context, responsePojo.getStatusCode())) {
                                                 SpecialToast.init(context, 0, "已设置为主技能", Toast.LENGTH_SHORT).show();
                                                 getAllSkills();
                                             }
@@ -374,7 +376,9 @@ public class SkillFragment extends Fragment {
 
                                         @Override
                                         public void error(int code, String error) {
-
+                                            Log.e("skill adapter", code + "");
+                                            Log.e("skill adapter", error);
+                                            SpecialToast.init(context, 2, "设置失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                             );
@@ -384,6 +388,7 @@ public class SkillFragment extends Fragment {
                 });
 
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     updateSkill(skills.get(getAdapterPosition()).getSkillId(), skills.get(getAdapterPosition()).getUnitPrice());
                 });
             }
