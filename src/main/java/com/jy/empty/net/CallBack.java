@@ -46,10 +46,11 @@ public abstract class CallBack<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        // Network and conversion failures end here: neither success nor error is called, so
-        // subclasses hear nothing and must not rely on error to reset their state.
+        // Network and conversion failures end here and are reported through error with code -1,
+        // so subclasses can reset their state.
         call.cancel();
         t.printStackTrace();
+        error(-1, t.toString());
     }
 
     public abstract void error(int code, String message);
