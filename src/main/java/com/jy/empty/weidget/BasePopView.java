@@ -21,7 +21,6 @@ public abstract class BasePopView extends PopupWindow implements View.OnClickLis
     public BasePopView(Context context) {
         super(context);
         this.context = (Activity) context;
-        backgroundAlpha(0.8f);
         //添加pop窗口关闭事件
         this.setOnDismissListener(new poponDismissListener());
     }
@@ -29,6 +28,24 @@ public abstract class BasePopView extends PopupWindow implements View.OnClickLis
     public BasePopView setOnPopClickListener(OnPopClickListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        backgroundAlpha(0.8f);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor) {
+        super.showAsDropDown(anchor);
+        backgroundAlpha(0.8f);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        backgroundAlpha(0.8f);
     }
 
     public void backgroundAlpha(float bgAlpha) {
