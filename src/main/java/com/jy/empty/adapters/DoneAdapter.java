@@ -180,6 +180,7 @@ public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     OrderListItem item = orders.get(getAdapterPosition());
                     Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
                     detailIntent.putExtra("orderId", item.getOrderId());
@@ -189,6 +190,7 @@ public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             btn_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     OrderListItem orderListItem = orders.get(getAdapterPosition());
                     Intent commentIntent = new Intent(context, CommentActivity.class);
                     commentIntent.putExtra("orderId", orderListItem.getOrderId());
@@ -226,6 +228,7 @@ public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     OrderListItem item = orders.get(getAdapterPosition());
                     Intent detailIntent = new Intent(context, AppointmentDetailActivity.class);
                     detailIntent.putExtra("orderId", item.getOrderId());
