@@ -321,9 +321,9 @@ public class CommentListActivity extends Activity {
 
 
     /**
-     * Appends the page in page to list; the caller increments page first. An empty page, a
-     * non-zero status or an error leaves list unchanged while page stays advanced. If list is
-     * null, nothing is added.
+     * Appends the page in page to list; the caller increments page first. An empty page or a
+     * non-zero status leaves list unchanged while page stays advanced; an error sets page back. If
+     * list is null, nothing is added.
      */
     private void addcomment()
     {
@@ -364,7 +364,7 @@ public class CommentListActivity extends Activity {
 
             @Override
             public void error(int code, String error) {
-
+                page = page - 1;
             }
         });
     }
