@@ -215,9 +215,15 @@ public class DoneFragment extends Fragment {
 	  * notifyDataSetChanged shows the new rows without rebinding.
 	  */
 	 private void addOrder() {
+		 final List<OrderListItema> targetOrders = orders;
+		 final int requestedPage = page;
 		 ((MyOrderActivity) getActivity()).request.getOrderByState(token, UUIDUtils.getUUID(vCode), userId, OrderState.DEAL.getState(), page, new CallBack<ResponseOrdera>(getActivity()) {
 			 @Override
 			 public void success(ResponseOrdera responseOrder) {
+				 // A reply that a refresh has overtaken is dropped.
+				 if (targetOrders != orders || page < requestedPage) {
+					 return;
+				 }
 				 if (ResponseConfig.config(getActivity(), responseOrder.getStatusCode())) {
 					 Log.e("result", "ggggggggggg" + responseOrder.getOrders().size());
 					 //界面刷新数据
@@ -236,6 +242,9 @@ public class DoneFragment extends Fragment {
 
 			 @Override
 			 public void error(int code, String error) {
+				 if (targetOrders == orders && page == requestedPage) {
+					 page = requestedPage - 1;
+				 }
 				 Log.e("doing", code + "");
 				 Log.e("doing", error);
 			 }
