@@ -131,7 +131,7 @@ public class ClassificationAdapter extends BaseAdapter {
         }
         // Only the two listed auth states show a badge. Every other state hides it, so a recycled
         // row never keeps an old badge.
-        switch (list.get(position).getAuthState()) {
+        switch (String.valueOf(list.get(position).getAuthState())) {
             case "STUDENT_AUTH":
                 holder.classification_auth_type.setVisibility(View.VISIBLE);
                 holder.classification_auth_type.setImageResource(R.drawable.icon_mark_student);
