@@ -132,10 +132,11 @@ public class AuthSocialActivity extends BaseActivity
                     @Override
                     public void error(int responseCode, String errorMsg) 
                     {
-                        // On error the details are only printed and the form stays open for
-                        // another try.
+                        // On error the details are printed, a toast is shown and the form stays
+                        // open for another try.
                         System.out.println(responseCode);
                         System.out.println(errorMsg);
+                        SpecialToast.init(AuthSocialActivity.this,2,"申请认证失败",Toast.LENGTH_SHORT).show();
                     }
                 });
         }
