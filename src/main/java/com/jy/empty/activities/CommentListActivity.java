@@ -58,7 +58,8 @@ public class CommentListActivity extends Activity {
     private RelativeLayout activity_comment_none_layoutb ;
 
     /**
-     * Static, so it is reassigned by each onCreate and hidden here after a successful post.
+     * Static, so it is reassigned by each onCreate, hidden here after a successful post and
+     * released when this screen is destroyed.
      */
     public static LinearLayout activity_comment_message_container ;
 
@@ -168,6 +169,14 @@ public class CommentListActivity extends Activity {
 
           getcomment();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity_comment_message_container != null && activity_comment_message_container.getContext() == this) {
+            activity_comment_message_container = null;
+        }
     }
 
 
