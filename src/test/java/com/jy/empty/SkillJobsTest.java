@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import server.Server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -204,12 +206,15 @@ public class SkillJobsTest extends AppTestBase {
         TextView chosen = themes.findViewById(R.id.tv_skill);
         waitUntil(() -> "教练".equals(chosen.getText().toString()));
         ViewGroup tags = themes.findViewById(R.id.tag_holder);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            if ("兼职".equals(((CheckBox) tags.getChildAt(i)).getText().toString())) {
-                tags.getChildAt(i).performClick();
+        // 舞蹈 (id 3) checked and unchecked again leaves 大提琴 (id 13) whole
+        for (String name : new String[] {"兼职", "大提琴", "舞蹈", "舞蹈"}) {
+            for (int i = 0; i < tags.getChildCount(); i++) {
+                if (name.equals(((CheckBox) tags.getChildAt(i)).getText().toString())) {
+                    tags.getChildAt(i).performClick();
+                }
             }
         }
-        assertEquals("教练、兼职", chosen.getText().toString());
+        assertEquals("教练、兼职、大提琴", chosen.getText().toString());
         shadowOf(themes).clickMenuItem(R.id.action_next);
 
         SetSkillPriceActivity price = Robolectric.buildActivity(SetSkillPriceActivity.class,
@@ -223,7 +228,7 @@ public class SkillJobsTest extends AppTestBase {
         price.findViewById(R.id.skill_price_btn).performClick();
         waitForToast("操作成功");
         JsonObject edited = skill("13800000002", "教练");
-        assertEquals("教练,兼职", edited.get("themeIdStr").getAsString());
+        assertEquals("教练,兼职,大提琴", edited.get("themeIdStr").getAsString());
         assertEquals(95.0, edited.get("unitPrice").getAsDouble(), 0);
     }
 
@@ -383,6 +388,10 @@ public class SkillJobsTest extends AppTestBase {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         if (crop != null) {
+            File cropped = new File(crop.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+            assertNotEquals("the crop leaves the picked photo as it was", file.getAbsolutePath(), cropped.getAbsolutePath());
+            cropped.getParentFile().mkdirs();
+            Files.write(cropped.toPath(), data);
             shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         }
         waitForToast("照片上传成功");

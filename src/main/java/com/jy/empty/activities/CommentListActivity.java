@@ -58,7 +58,8 @@ public class CommentListActivity extends Activity {
     private RelativeLayout activity_comment_none_layoutb ;
 
     /**
-     * Static, so it is reassigned by each onCreate and hidden here after a successful post.
+     * Static, so it is reassigned by each onCreate, hidden here after a successful post and
+     * released when this screen is destroyed.
      */
     public static LinearLayout activity_comment_message_container ;
 
@@ -168,6 +169,14 @@ public class CommentListActivity extends Activity {
 
           getcomment();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity_comment_message_container != null && activity_comment_message_container.getContext() == this) {
+            activity_comment_message_container = null;
+        }
     }
 
 
@@ -321,9 +330,9 @@ public class CommentListActivity extends Activity {
 
 
     /**
-     * Appends the page in page to list; the caller increments page first. An empty page, a
-     * non-zero status or an error leaves list unchanged while page stays advanced. If list is
-     * null, nothing is added.
+     * Appends the page in page to list; the caller increments page first. An empty page or a
+     * non-zero status leaves list unchanged while page stays advanced; an error sets page back. If
+     * list is null, nothing is added.
      */
     private void addcomment()
     {
@@ -364,7 +373,7 @@ public class CommentListActivity extends Activity {
 
             @Override
             public void error(int code, String error) {
-
+                page = page - 1;
             }
         });
     }
