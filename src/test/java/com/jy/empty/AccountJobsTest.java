@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account jobs (JOBS.md §3.A): guide, register, login, forgotten password, logout, session expiry.
+ * The account jobs: guide, register, login, forgotten password, logout, session expiry.
  */
 public class AccountJobsTest extends AppTestBase {
 
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AppTestBase {
         return register;
     }
 
-    /** A2: phone and image code; returns the SMS code screen it opens. */
+    /** Phone and image code; returns the SMS code screen it opens. */
     private static ActivityController<VerificationActivity> registerStep1(String phone) {
         RegisterActivity register = registerScreen();
         String code = Server.lastCaptcha();
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTestBase {
         return SMSSDK.lastCode(phone);
     }
 
-    /** A2 then A3: registers the phone with the password and returns the login screen it opens. */
+    /** Registers the phone with the password and returns the login screen it opens. */
     private static LoginActivity register(String phone, String password) {
         VerificationActivity verification = registerStep1(phone).get();
         type(verification, R.id.verification_ed_v_code, sendSms(verification, phone));

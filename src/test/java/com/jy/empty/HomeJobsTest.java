@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home jobs (JOBS.md §3.B and I1): browse, filter and sort, city, category page, nickname
+ * The home jobs: browse, filter and sort, city, category page, nickname
  * search, recruitment entry and location reporting.
  */
 public class HomeJobsTest extends AppTestBase {

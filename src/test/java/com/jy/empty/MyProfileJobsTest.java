@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "my profile" jobs (JOBS.md §3.D): the Me tab, editing, posts, verification, share, service, about.
+ * The "my profile" jobs: the Me tab, editing, posts, verification, share, service, about.
  */
 public class MyProfileJobsTest extends AppTestBase {
 

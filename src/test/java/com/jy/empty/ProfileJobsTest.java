@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Another user's profile (JOBS.md §3.C): view, like, full info, contact purchase, chat, message
+ * Another user's profile: view, like, full info, contact purchase, chat, message
  * board, reviews, posts and post detail. The paid purchase is in com.pingplusplus.android.ProfilePaidTest.
  */
 public class ProfileJobsTest extends AppTestBase {
@@ -103,7 +103,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("******", text(p, R.id.tv_tel));
 
-        // C5: chat with a user whose contact is not bought offers the payment screen
+        // chat with a user whose contact is not bought offers the payment screen
         Info3Activity info = open(Info3Activity.class, JIE);
         waitUntil(() -> text(info, R.id.info3_name).equals("阿杰"));
         info.findViewById(R.id.info_chat_btn).performClick();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wallet jobs (JOBS.md §3.G): balance and withdraw records, withdraw, recharge and its records,
+ * The wallet jobs: balance and withdraw records, withdraw, recharge and its records,
  * coins and their log, turning coins out, buying coins, VIP. Paid payments: WalletPaidTest.
  */
 public class WalletJobsTest extends AppTestBase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The paid booking (JOBS.md §3.F2): the payment stand-in answers "success" and notifies the backend of the paid charge.
+ * The paid booking: the payment stand-in answers "success" and notifies the backend of the paid charge.
  */
 public class OrderPaidTest extends AppTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The paid contact purchase (JOBS.md §3.C4) and the private chat it allows (C5): the payment
+ * The paid contact purchase and the private chat it allows: the payment
  * stand-in answers "success" and notifies the backend of the paid charge.
  */
 public class ProfilePaidTest extends AppTestBase {

@@ -21,7 +21,7 @@ import static com.jy.empty.WalletJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The wallet jobs whose payment goes through: recharging the wallet and buying coins (JOBS.md §3.G3, G7).
+ * The wallet jobs whose payment goes through: recharging the wallet and buying coins.
  */
 public class WalletPaidTest extends AppTestBase {
 
