@@ -525,8 +525,8 @@ public class Info3Activity extends Activity implements View.OnClickListener {
     }
 
 
-    // Called by Info3Activity$$Lambda$1.
-    void _lambda$configData$0(View v) {
+    // Called by Info3LikeClickListener.
+    void onLikeClick(View v) {
         like();
     }
 

@@ -5,24 +5,24 @@ import android.view.View;
 
 /**
  * Click listener that holds an Info3Activity and forwards every click to that activity's
- * _lambda$configData$0 method.
+ * onLikeClick method.
  */
-final class Info3Activity$$Lambda$1 implements android.view.View.OnClickListener {
-    private final Info3Activity arg$1;
+final class Info3LikeClickListener implements View.OnClickListener {
+    private final Info3Activity activity;
 
-    private Info3Activity$$Lambda$1(Info3Activity info3Activity) {
-        this.arg$1 = info3Activity;
+    private Info3LikeClickListener(Info3Activity info3Activity) {
+        this.activity = info3Activity;
     }
 
-    private static android.view.View.OnClickListener get$Lambda(Info3Activity info3Activity) {
-        return new Info3Activity$$Lambda$1(info3Activity);
+    private static View.OnClickListener get$Lambda(Info3Activity info3Activity) {
+        return new Info3LikeClickListener(info3Activity);
     }
 
-    public static android.view.View.OnClickListener lambdaFactory$(Info3Activity info3Activity) {
-        return new Info3Activity$$Lambda$1(info3Activity);
+    public static View.OnClickListener lambdaFactory$(Info3Activity info3Activity) {
+        return new Info3LikeClickListener(info3Activity);
     }
 
     public void onClick(View view) {
-        this.arg$1._lambda$configData$0(view);
+        this.activity.onLikeClick(view);
     }
 }
