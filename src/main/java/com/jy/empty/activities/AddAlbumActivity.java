@@ -33,13 +33,13 @@ public class AddAlbumActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_album);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("发布动态");
-        edContent = (EditText) findViewById(R.id.add_album_content);
+        edContent = findViewById(R.id.add_album_content);
         urls = photoSlots(R.id.add_album_imga, R.id.add_album_imgb, R.id.add_album_imgc);
         RealmWrapper.operate(realm -> {
             LocationModel locationModel = realm.where(LocationModel.class).findFirst();

@@ -247,27 +247,27 @@ public class AppointmentEditActivity extends BaseActivity {
 
         // These 21 labels are found by hand rather than bound, so the view binder neither sets nor
         // clears them. They must be assigned before getplantime's callback touches them.
-        time_status_texta = (TextView) findViewById(R.id.time_status_texta);
-        time_status_textb = (TextView) findViewById(R.id.time_status_textb);
-        time_status_textc = (TextView) findViewById(R.id.time_status_textc);
-        time_status_textd = (TextView) findViewById(R.id.time_status_textd);
-        time_status_texte = (TextView) findViewById(R.id.time_status_texte);
-        time_status_textf = (TextView) findViewById(R.id.time_status_textf);
-        time_status_textg = (TextView) findViewById(R.id.time_status_textg);
-        time_status_texth = (TextView) findViewById(R.id.time_status_texth);
-        time_status_texti = (TextView) findViewById(R.id.time_status_texti);
-        time_status_textj = (TextView) findViewById(R.id.time_status_textj);
-        time_status_textk = (TextView) findViewById(R.id.time_status_textk);
-        time_status_textl = (TextView) findViewById(R.id.time_status_textl);
-        time_status_textm = (TextView) findViewById(R.id.time_status_textm);
-        time_status_textn = (TextView) findViewById(R.id.time_status_textn);
-        time_status_texto = (TextView) findViewById(R.id.time_status_texto);
-        time_status_textp = (TextView) findViewById(R.id.time_status_textp);
-        time_status_textq = (TextView) findViewById(R.id.time_status_textq);
-        time_status_textr = (TextView) findViewById(R.id.time_status_textr);
-        time_status_texts = (TextView) findViewById(R.id.time_status_texts);
-        time_status_textt = (TextView) findViewById(R.id.time_status_textt);
-        time_status_textu = (TextView) findViewById(R.id.time_status_textu);
+        time_status_texta = findViewById(R.id.time_status_texta);
+        time_status_textb = findViewById(R.id.time_status_textb);
+        time_status_textc = findViewById(R.id.time_status_textc);
+        time_status_textd = findViewById(R.id.time_status_textd);
+        time_status_texte = findViewById(R.id.time_status_texte);
+        time_status_textf = findViewById(R.id.time_status_textf);
+        time_status_textg = findViewById(R.id.time_status_textg);
+        time_status_texth = findViewById(R.id.time_status_texth);
+        time_status_texti = findViewById(R.id.time_status_texti);
+        time_status_textj = findViewById(R.id.time_status_textj);
+        time_status_textk = findViewById(R.id.time_status_textk);
+        time_status_textl = findViewById(R.id.time_status_textl);
+        time_status_textm = findViewById(R.id.time_status_textm);
+        time_status_textn = findViewById(R.id.time_status_textn);
+        time_status_texto = findViewById(R.id.time_status_texto);
+        time_status_textp = findViewById(R.id.time_status_textp);
+        time_status_textq = findViewById(R.id.time_status_textq);
+        time_status_textr = findViewById(R.id.time_status_textr);
+        time_status_texts = findViewById(R.id.time_status_texts);
+        time_status_textt = findViewById(R.id.time_status_textt);
+        time_status_textu = findViewById(R.id.time_status_textu);
 
         // Called only after every label above is found, since the success callback writes to them.
         getplantime();

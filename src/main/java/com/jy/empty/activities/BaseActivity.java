@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity {
         photoUrls = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             final int slot = i;
-            photoViews[i] = (ImageView) findViewById(ids[i]);
+            photoViews[i] = findViewById(ids[i]);
             photoViews[i].setOnClickListener(v -> {
                 photoSlot = slot;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");

@@ -44,7 +44,7 @@ public class CityPickerActivity extends BaseActivity implements AMapLocationList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_picker);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
@@ -68,7 +68,7 @@ public class CityPickerActivity extends BaseActivity implements AMapLocationList
             cities.add(parts[1]);
         }
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels);
-        ListView listView = (ListView) findViewById(R.id.city_list);
+        ListView listView = findViewById(R.id.city_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (cities.get(position) != null) {

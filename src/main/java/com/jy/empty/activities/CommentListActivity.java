@@ -100,7 +100,7 @@ public class CommentListActivity extends Activity {
 
         vCode=AppEmpty.instance.getVcode();
 
-        activity_comment_swipe=(SwipeRefreshLayout)findViewById(R.id.activity_comment_swipe);
+        activity_comment_swipe= findViewById(R.id.activity_comment_swipe);
 
         activity_comment_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(
         ) {
@@ -118,21 +118,21 @@ public class CommentListActivity extends Activity {
         });
 
 
-        activity_comment_layout=(FrameLayout)findViewById(R.id.activity_comment_layout);
+        activity_comment_layout= findViewById(R.id.activity_comment_layout);
 
-        activity_comment_none_layouta=(RelativeLayout)findViewById(R.id.activity_comment_none_layouta);
+        activity_comment_none_layouta= findViewById(R.id.activity_comment_none_layouta);
 
-        activity_comment_none_layoutb=(RelativeLayout)findViewById(R.id.activity_comment_none_layoutb);
+        activity_comment_none_layoutb= findViewById(R.id.activity_comment_none_layoutb);
 
-        activity_comment_listview=(ListView)findViewById(R.id.activity_comment_listview);
+        activity_comment_listview= findViewById(R.id.activity_comment_listview);
 
-        activity_comment_message_container=(LinearLayout)findViewById(R.id.activity_comment_message_container);
+        activity_comment_message_container= findViewById(R.id.activity_comment_message_container);
 
-        activity_comment_comment=(EditText)findViewById(R.id.activity_comment_comment);
+        activity_comment_comment= findViewById(R.id.activity_comment_comment);
 
-        activity_comment_publish_commenta=(TextView)findViewById(R.id.activity_comment_publish_commenta);
+        activity_comment_publish_commenta= findViewById(R.id.activity_comment_publish_commenta);
 
-        commentlist_back=(RelativeLayout)findViewById(R.id.commentlist_back);
+        commentlist_back= findViewById(R.id.commentlist_back);
 
         commentlist_back.setOnClickListener(new View.OnClickListener(
         ) {

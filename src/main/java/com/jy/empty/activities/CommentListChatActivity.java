@@ -96,19 +96,19 @@ public class CommentListChatActivity extends Activity {
     }
 
     private void initView() {
-        commentlist_chat_back = (RelativeLayout) findViewById(R.id.commentlist_chat_back);
+        commentlist_chat_back = findViewById(R.id.commentlist_chat_back);
 
-        commentlist_chat_back_img = (ImageView) findViewById(R.id.commentlist_chat_back_img);
+        commentlist_chat_back_img = findViewById(R.id.commentlist_chat_back_img);
 
-        comment_chat_listview = (ListView) findViewById(R.id.comment_chat_listview);
+        comment_chat_listview = findViewById(R.id.comment_chat_listview);
 
-        input_comment = (EditText) findViewById(R.id.input_comment);
+        input_comment = findViewById(R.id.input_comment);
 
-        leavingmessage_name = (TextView) findViewById(R.id.leavingmessage_name);
+        leavingmessage_name = findViewById(R.id.leavingmessage_name);
 
         leavingmessage_name.setText(name);
 
-        btn_publish_comment = (TextView) findViewById(R.id.btn_publish_commenta);
+        btn_publish_comment = findViewById(R.id.btn_publish_commenta);
         dataList = new ArrayList<>();
 
         commentlist_chat_back.setOnClickListener(new View.OnClickListener() {

@@ -28,15 +28,15 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("忘记密码");
-        edPhone = (EditText) findViewById(R.id.forget_ed_phone);
-        edCode = (EditText) findViewById(R.id.forget_ed_code);
-        btnCode = (Button) findViewById(R.id.forget_btn_code);
+        edPhone = findViewById(R.id.forget_ed_phone);
+        edCode = findViewById(R.id.forget_ed_code);
+        btnCode = findViewById(R.id.forget_btn_code);
         btnCode.setOnClickListener(v -> {
             if (TextUtils.isEmpty(phone())) {
                 Toast.makeText(this, "请输入电话号码", Toast.LENGTH_SHORT).show();

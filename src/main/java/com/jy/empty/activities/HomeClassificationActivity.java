@@ -161,21 +161,21 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
 
     private void initView() {
-        classification_swiperefresh = (SwipeRefreshLayout) findViewById(R.id.classification_swiperefresh);
-        classification_back_layout = (RelativeLayout) findViewById(R.id.classification_back_layout);
-        classification_back_img = (ImageView) findViewById(R.id.classification_back_img);
-        classification_listview = (ListView) findViewById(R.id.classification_listview);
-        classification_recruit_btn = (TextView) findViewById(R.id.classification_recruit_btn);
+        classification_swiperefresh = findViewById(R.id.classification_swiperefresh);
+        classification_back_layout = findViewById(R.id.classification_back_layout);
+        classification_back_img = findViewById(R.id.classification_back_img);
+        classification_listview = findViewById(R.id.classification_listview);
+        classification_recruit_btn = findViewById(R.id.classification_recruit_btn);
 
-        calssification_sex_text = (TextView) findViewById(R.id.calssification_sex_text);
-        calssification_intelligence_text = (TextView) findViewById(R.id.calssification_intelligence_text);
-        calssification_hide_view = (LinearLayout) findViewById(R.id.calssification_hide_view);
+        calssification_sex_text = findViewById(R.id.calssification_sex_text);
+        calssification_intelligence_text = findViewById(R.id.calssification_intelligence_text);
+        calssification_hide_view = findViewById(R.id.calssification_hide_view);
 
-        home_classification_edittext = (EditText) findViewById(R.id.home_classification_edittext);
+        home_classification_edittext = findViewById(R.id.home_classification_edittext);
 
-        calssification_sex_selector = (RelativeLayout) findViewById(R.id.calssification_sex_selector);
+        calssification_sex_selector = findViewById(R.id.calssification_sex_selector);
         calssification_sex_selector.setOnClickListener(this);
-        calssification_intelligence_selector = (RelativeLayout) findViewById(R.id.calssification_intelligence_selector);
+        calssification_intelligence_selector = findViewById(R.id.calssification_intelligence_selector);
         calssification_intelligence_selector.setOnClickListener(this);
 
 
@@ -378,8 +378,8 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
 
         // Fixed height of 500 pixels, anchored below the clicked view.
         popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, 500, true);
-        mListView1 = (ListView) convertView.findViewById(R.id.selector_skill_list1);
-        mListView2 = (ListView) convertView.findViewById(R.id.selector_skill_list2);
+        mListView1 = convertView.findViewById(R.id.selector_skill_list1);
+        mListView2 = convertView.findViewById(R.id.selector_skill_list2);
 
         mListView2.setAdapter(null);
 
@@ -407,7 +407,7 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
         wm.getDefaultDisplay();
 
         popupWindow1 = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, 500, true);
-        mListView3 = (ListView) convertView.findViewById(R.id.intelligence_listview);
+        mListView3 = convertView.findViewById(R.id.intelligence_listview);
 
         popListviewAdapter3 = new PopListviewaAdapter(HomeClassificationActivity.this, intelligence_selector_string);
         mListView3.setAdapter(popListviewAdapter3);
@@ -448,7 +448,7 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
         wm.getDefaultDisplay();
 
         popupWindow2 = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, 500, true);
-        mListView4 = (ListView) convertView.findViewById(R.id.sex_listview);
+        mListView4 = convertView.findViewById(R.id.sex_listview);
 
         popListviewAdapter4 = new PopListviewaAdapter(HomeClassificationActivity.this, sex_selector_string);
         mListView4.setAdapter(popListviewAdapter4);

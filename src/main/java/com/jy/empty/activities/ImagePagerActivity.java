@@ -24,7 +24,7 @@ public class ImagePagerActivity extends BaseActivity {
         setContentView(R.layout.activity_image_pager);
         String[] urls = getIntent().getStringArrayExtra("image_urls");
         int index = getIntent().getIntExtra("image_index", 0);
-        TextView indicator = (TextView) findViewById(R.id.image_pager_indicator);
+        TextView indicator = findViewById(R.id.image_pager_indicator);
         List<View> views = new ArrayList<>();
         for (String url : urls) {
             ImageView imageView = new ImageView(this);
@@ -33,7 +33,7 @@ public class ImagePagerActivity extends BaseActivity {
             ImageLoader.getInstance().displayImage(url, imageView);
             views.add(imageView);
         }
-        ViewPager pager = (ViewPager) findViewById(R.id.image_pager);
+        ViewPager pager = findViewById(R.id.image_pager);
         pager.setAdapter(new OpenAdapter(views));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

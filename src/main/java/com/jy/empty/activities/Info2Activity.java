@@ -110,16 +110,16 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
     }
 
     private void initView() {
-        info2_back_layout = (RelativeLayout) findViewById(R.id.info2_back_layout);
-        info2_back_img = (ImageView) findViewById(R.id.info2_back_img);
+        info2_back_layout = findViewById(R.id.info2_back_layout);
+        info2_back_img = findViewById(R.id.info2_back_img);
         info2_back_layout.setOnClickListener(this);
         info2_back_img.setOnClickListener(this);
-        btn_rant = (Button) findViewById(R.id.btn_rant);
-        info2_username = (TextView) findViewById(R.id.info2_username);
-        info2_scrollview = (ScrollView) findViewById(R.id.info2_scrollview);
-        info2_header_img = (CircleImageView) findViewById(R.id.info2_header_img);
+        btn_rant = findViewById(R.id.btn_rant);
+        info2_username = findViewById(R.id.info2_username);
+        info2_scrollview = findViewById(R.id.info2_scrollview);
+        info2_header_img = findViewById(R.id.info2_header_img);
         ImageLoader.getInstance().displayImage(info2_head_url, info2_header_img);
-        cb_praise = (CheckBox) findViewById(R.id.cb_praise);
+        cb_praise = findViewById(R.id.cb_praise);
         info2_scrollview.smoothScrollTo(0, 0);
         mFragments = new Fragment[2];
         fragmentManager = getSupportFragmentManager();
@@ -129,17 +129,17 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
         // screen opens.
         fragmentTransaction = fragmentManager.beginTransaction().hide(mFragments[0]).hide(mFragments[1]);
         fragmentTransaction.show(mFragments[0]).commit();
-        indicator_containera = (LinearLayout) findViewById(R.id.indicator_containera);
-        pager = (ViewPager) findViewById(R.id.avatar_pagera);
-        personalized_signature_text = (TextView) findViewById(R.id.personalized_signature_text);
-        info2_ratingBar = (RatingBar) findViewById(R.id.info2_ratingBar);
-        info_chat_btn = (RelativeLayout) findViewById(R.id.info_chat_btn);
-        info_chat_text = (TextView) findViewById(R.id.info_chat_text);
-        info_leavingmessage_btn = (RelativeLayout) findViewById(R.id.info_leavingmessage_btn);
-        info_leavingmessage_text = (TextView) findViewById(R.id.info_leavingmessage_text);
-        info_radiogroup = (RadioGroup) findViewById(R.id.info_radiogroup);
-        info_radiobtna = (RadioButton) findViewById(R.id.info_radiobtna);
-        info_radiobtnb = (RadioButton) findViewById(R.id.info_radiobtnb);
+        indicator_containera = findViewById(R.id.indicator_containera);
+        pager = findViewById(R.id.avatar_pagera);
+        personalized_signature_text = findViewById(R.id.personalized_signature_text);
+        info2_ratingBar = findViewById(R.id.info2_ratingBar);
+        info_chat_btn = findViewById(R.id.info_chat_btn);
+        info_chat_text = findViewById(R.id.info_chat_text);
+        info_leavingmessage_btn = findViewById(R.id.info_leavingmessage_btn);
+        info_leavingmessage_text = findViewById(R.id.info_leavingmessage_text);
+        info_radiogroup = findViewById(R.id.info_radiogroup);
+        info_radiobtna = findViewById(R.id.info_radiobtna);
+        info_radiobtnb = findViewById(R.id.info_radiobtnb);
         info_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

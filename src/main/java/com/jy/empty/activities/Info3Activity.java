@@ -234,73 +234,73 @@ public class Info3Activity extends Activity implements View.OnClickListener {
     private void initView() {
 
         // 用户信息页
-        info2_back_layout = (RelativeLayout) findViewById(R.id.info2_back_layout); // 返回布局
-        info3_name = (TextView) findViewById(R.id.info3_name);
-        info3_school = (TextView) findViewById(R.id.info3_school);
-        info2_back_img = (ImageView) findViewById(R.id.info2_back_img);
-        info3_is_skill = (TextView)findViewById(R.id.info3_is_skill);
-        info3_auth_type = (ImageView)findViewById(R.id.info3_auth_type);
+        info2_back_layout = findViewById(R.id.info2_back_layout); // 返回布局
+        info3_name = findViewById(R.id.info3_name);
+        info3_school = findViewById(R.id.info3_school);
+        info2_back_img = findViewById(R.id.info2_back_img);
+        info3_is_skill = findViewById(R.id.info3_is_skill);
+        info3_auth_type = findViewById(R.id.info3_auth_type);
 
 
         info2_back_layout.setOnClickListener(this);
         info2_back_img.setOnClickListener(this);// 返回图标点击事件
 
-        btn_rant = (Button) findViewById(R.id.btn_rant); //租借按钮
-        info2_username = (TextView) findViewById(R.id.info2_username);
-        info2_scrollview = (ScrollView) findViewById(R.id.info2_scrollview);
-        info2_header_img = (CircleImageView) findViewById(R.id.info2_header_img);
+        btn_rant = findViewById(R.id.btn_rant); //租借按钮
+        info2_username = findViewById(R.id.info2_username);
+        info2_scrollview = findViewById(R.id.info2_scrollview);
+        info2_header_img = findViewById(R.id.info2_header_img);
         ImageLoader.getInstance().displayImage(info2_head_url, info2_header_img, ImageLoadClass.options);
-        cb_praise = (CheckBox) findViewById(R.id.cb_praise); // 点赞按钮
+        cb_praise = findViewById(R.id.cb_praise); // 点赞按钮
 
         info2_scrollview.smoothScrollTo(0, 0);
-        indicator_containera = (LinearLayout) findViewById(R.id.indicator_containera);
-        pager = (ViewPager) findViewById(R.id.avatar_pagera);
-        personalized_signature_text = (TextView) findViewById(R.id.personalized_signature_text);
+        indicator_containera = findViewById(R.id.indicator_containera);
+        pager = findViewById(R.id.avatar_pagera);
+        personalized_signature_text = findViewById(R.id.personalized_signature_text);
 
-        info2_ratingBar = (RatingBar) findViewById(R.id.info2_ratingBar);
-        info2_ratingBar_text = (TextView) findViewById(R.id.info2_ratingBar_text);
-        info_chat_btn = (RelativeLayout) findViewById(R.id.info_chat_btn);
-        info_chat_text = (TextView) findViewById(R.id.info_chat_text);
-        info2_sold_num = (TextView) findViewById(R.id.info2_sold_num);
-        info_chat_group = (LinearLayout) findViewById(R.id.info_chat_group);
+        info2_ratingBar = findViewById(R.id.info2_ratingBar);
+        info2_ratingBar_text = findViewById(R.id.info2_ratingBar_text);
+        info_chat_btn = findViewById(R.id.info_chat_btn);
+        info_chat_text = findViewById(R.id.info_chat_text);
+        info2_sold_num = findViewById(R.id.info2_sold_num);
+        info_chat_group = findViewById(R.id.info_chat_group);
 
-        input_comment_container = (LinearLayout) findViewById(R.id.input_comment_container);
-        input_comment = (EditText) findViewById(R.id.input_comment);
-        btn_publish_commenta = (TextView) findViewById(R.id.btn_publish_commenta);
+        input_comment_container = findViewById(R.id.input_comment_container);
+        input_comment = findViewById(R.id.input_comment);
+        btn_publish_commenta = findViewById(R.id.btn_publish_commenta);
 
-        info_leavingmessage_btn = (RelativeLayout) findViewById(R.id.info_leavingmessage_btn); //留言板按钮
-        info_leavingmessage_text = (TextView) findViewById(R.id.info_leavingmessage_text); //留言板直接输入框
+        info_leavingmessage_btn = findViewById(R.id.info_leavingmessage_btn); //留言板按钮
+        info_leavingmessage_text = findViewById(R.id.info_leavingmessage_text); //留言板直接输入框
 
-        info2_skill_unit = (TextView) findViewById(R.id.info2_skill_unit);
-        info2_city = (TextView) findViewById(R.id.info2_city);
+        info2_skill_unit = findViewById(R.id.info2_skill_unit);
+        info2_city = findViewById(R.id.info2_city);
 
         // 动态页面
-        info_dynamic_listview = (LinearLayout) findViewById(R.id.info_dynamic_listview);
-        dynamic_none_layouta = (RelativeLayout) findViewById(R.id.dynamic_none_layouta);
-        dynamic_none_layoutb = (RelativeLayout) findViewById(R.id.dynamic_none_layoutb);
+        info_dynamic_listview = findViewById(R.id.info_dynamic_listview);
+        dynamic_none_layouta = findViewById(R.id.dynamic_none_layouta);
+        dynamic_none_layoutb = findViewById(R.id.dynamic_none_layoutb);
 
         // 评论页面
-        info_commentmessage_list = (LinearLayout) findViewById(R.id.info_commentmessage_list); // 评论中的listview
-        info_commentmessage_none_layouta = (RelativeLayout) findViewById(R.id.info_commentmessage_none_layouta);
-        info_commentmessage_none_layoutb = (RelativeLayout) findViewById(R.id.info_commentmessage_none_layoutb);
+        info_commentmessage_list = findViewById(R.id.info_commentmessage_list); // 评论中的listview
+        info_commentmessage_none_layouta = findViewById(R.id.info_commentmessage_none_layouta);
+        info_commentmessage_none_layoutb = findViewById(R.id.info_commentmessage_none_layoutb);
 
 
         // RadioButton
-        info_radiogroup = (RadioGroup) findViewById(R.id.info_radiogroup);
-        info_radiobtna = (RadioButton) findViewById(R.id.info_radiobtna);
-        info_radiobtnb = (RadioButton) findViewById(R.id.info_radiobtnb);
-        info_radiobtnc = (RadioButton) findViewById(R.id.info_radiobtnc);
-        info_radiobtnd = (RadioButton) findViewById(R.id.info_radiobtnd);
+        info_radiogroup = findViewById(R.id.info_radiogroup);
+        info_radiobtna = findViewById(R.id.info_radiobtna);
+        info_radiobtnb = findViewById(R.id.info_radiobtnb);
+        info_radiobtnc = findViewById(R.id.info_radiobtnc);
+        info_radiobtnd = findViewById(R.id.info_radiobtnd);
 
-        info3_skill_layout = (LinearLayout) findViewById(R.id.info3_skill_layout); //技能框
-        info3_dynamic_layout = (LinearLayout) findViewById(R.id.info3_dynamic_layout); //动态框
-        info3_leavingmessage_layout = (LinearLayout) findViewById(R.id.info3_leavingmessage_layout); //留言板框
-        info3_commentmessage_layout = (LinearLayout) findViewById(R.id.info3_commentmessage_layout); //评论框
+        info3_skill_layout = findViewById(R.id.info3_skill_layout); //技能框
+        info3_dynamic_layout = findViewById(R.id.info3_dynamic_layout); //动态框
+        info3_leavingmessage_layout = findViewById(R.id.info3_leavingmessage_layout); //留言板框
+        info3_commentmessage_layout = findViewById(R.id.info3_commentmessage_layout); //评论框
 
         // 留言板 技能页面下的
-        info_leavingmessage_list = (LinearLayout) findViewById(R.id.info_leavingmessage_list);
-        info_leavingmessage_none_layouta = (RelativeLayout) findViewById(R.id.info_leavingmessage_none_layouta);
-        info_leavingmessage_none_layoutb = (RelativeLayout) findViewById(R.id.info_leavingmessage_none_layoutb);
+        info_leavingmessage_list = findViewById(R.id.info_leavingmessage_list);
+        info_leavingmessage_none_layouta = findViewById(R.id.info_leavingmessage_none_layouta);
+        info_leavingmessage_none_layoutb = findViewById(R.id.info_leavingmessage_none_layoutb);
 
         /**
          * 监听 顶部工具栏 的RadioButton 对应跳转页面
@@ -375,40 +375,40 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
         // 技能页面
 
-        info2_service_city = (TextView) findViewById(R.id.info2_service_city);
-        info2_skill_name = (TextView) findViewById(R.id.info2_skill_name);
-        info2_skill_price = (TextView) findViewById(R.id.info2_skill_price);
-        info2_skill_content = (TextView) findViewById(R.id.info2_skill_content);
-        info2_skill_img1 = (ImageView) findViewById(R.id.info2_skill_img1);
-        info2_skill_img2 = (ImageView) findViewById(R.id.info2_skill_img2);
-        info2_skill_img3 = (ImageView) findViewById(R.id.info2_skill_img3);
+        info2_service_city = findViewById(R.id.info2_service_city);
+        info2_skill_name = findViewById(R.id.info2_skill_name);
+        info2_skill_price = findViewById(R.id.info2_skill_price);
+        info2_skill_content = findViewById(R.id.info2_skill_content);
+        info2_skill_img1 = findViewById(R.id.info2_skill_img1);
+        info2_skill_img2 = findViewById(R.id.info2_skill_img2);
+        info2_skill_img3 = findViewById(R.id.info2_skill_img3);
 
         // 留言板
 
-        info2_leavingmessage_layout = (LinearLayout) findViewById(R.id.info2_leavingmessage_layout);
+        info2_leavingmessage_layout = findViewById(R.id.info2_leavingmessage_layout);
 
         // 可出租的时间
-        monday_boxa = (CheckBox) findViewById(R.id.monday_boxa);
-        monday_boxb = (CheckBox) findViewById(R.id.monday_boxb);
-        monday_boxc = (CheckBox) findViewById(R.id.monday_boxc);
-        tuesday_boxa = (CheckBox) findViewById(R.id.tuesday_boxa);
-        tuesday_boxb = (CheckBox) findViewById(R.id.tuesday_boxb);
-        tuesday_boxc = (CheckBox) findViewById(R.id.tuesday_boxc);
-        wednesday_boxa = (CheckBox) findViewById(R.id.wednesday_boxa);
-        wednesday_boxb = (CheckBox) findViewById(R.id.wednesday_boxb);
-        wednesday_boxc = (CheckBox) findViewById(R.id.wednesday_boxc);
-        thursday_boxa = (CheckBox) findViewById(R.id.thursday_boxa);
-        thursday_boxb = (CheckBox) findViewById(R.id.thursday_boxb);
-        thursday_boxc = (CheckBox) findViewById(R.id.thursday_boxc);
-        friday_boxa = (CheckBox) findViewById(R.id.friday_boxa);
-        friday_boxb = (CheckBox) findViewById(R.id.friday_boxb);
-        friday_boxc = (CheckBox) findViewById(R.id.friday_boxc);
-        saturday_boxa = (CheckBox) findViewById(R.id.saturday_boxa);
-        saturday_boxb = (CheckBox) findViewById(R.id.saturday_boxb);
-        saturday_boxc = (CheckBox) findViewById(R.id.saturday_boxc);
-        weekend_boxa = (CheckBox) findViewById(R.id.weekend_boxa);
-        weekend_boxb = (CheckBox) findViewById(R.id.weekend_boxb);
-        weekend_boxc = (CheckBox) findViewById(R.id.weekend_boxc);
+        monday_boxa = findViewById(R.id.monday_boxa);
+        monday_boxb = findViewById(R.id.monday_boxb);
+        monday_boxc = findViewById(R.id.monday_boxc);
+        tuesday_boxa = findViewById(R.id.tuesday_boxa);
+        tuesday_boxb = findViewById(R.id.tuesday_boxb);
+        tuesday_boxc = findViewById(R.id.tuesday_boxc);
+        wednesday_boxa = findViewById(R.id.wednesday_boxa);
+        wednesday_boxb = findViewById(R.id.wednesday_boxb);
+        wednesday_boxc = findViewById(R.id.wednesday_boxc);
+        thursday_boxa = findViewById(R.id.thursday_boxa);
+        thursday_boxb = findViewById(R.id.thursday_boxb);
+        thursday_boxc = findViewById(R.id.thursday_boxc);
+        friday_boxa = findViewById(R.id.friday_boxa);
+        friday_boxb = findViewById(R.id.friday_boxb);
+        friday_boxc = findViewById(R.id.friday_boxc);
+        saturday_boxa = findViewById(R.id.saturday_boxa);
+        saturday_boxb = findViewById(R.id.saturday_boxb);
+        saturday_boxc = findViewById(R.id.saturday_boxc);
+        weekend_boxa = findViewById(R.id.weekend_boxa);
+        weekend_boxb = findViewById(R.id.weekend_boxb);
+        weekend_boxc = findViewById(R.id.weekend_boxc);
 
         //监听点击事件
         info2_header_img.setOnClickListener(this);
@@ -1022,12 +1022,12 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
                         for (int i = 0; i < leavingmessage_list.size(); i++) {
                             View leavingview = LayoutInflater.from(Info3Activity.this).inflate(R.layout.leaving_message_content_view, null);
-                            TextView info2_leavingmessage_name = (TextView) leavingview.findViewById(R.id.info2_leavingmessage_name); //留言板名字
-                            TextView info2_leavingmessage_date = (TextView) leavingview.findViewById(R.id.info2_leavingmessage_date); //留言板时间
-                            TextView info2_leavingmessage_back_name = (TextView) leavingview.findViewById(R.id.info2_leavingmessage_back_name); //留言中回复名字
-                            TextView info_back_text = (TextView) leavingview.findViewById(R.id.info_back_text); //回复
-                            TextView info2_leavingmessage_content = (TextView) leavingview.findViewById(R.id.info2_leavingmessage_content);//留言板内容
-                            CircleImageView info2_leavingmessage_header = (CircleImageView) leavingview.findViewById(R.id.info2_leavingmessage_header);//留言板头像
+                            TextView info2_leavingmessage_name = leavingview.findViewById(R.id.info2_leavingmessage_name); //留言板名字
+                            TextView info2_leavingmessage_date = leavingview.findViewById(R.id.info2_leavingmessage_date); //留言板时间
+                            TextView info2_leavingmessage_back_name = leavingview.findViewById(R.id.info2_leavingmessage_back_name); //留言中回复名字
+                            TextView info_back_text = leavingview.findViewById(R.id.info_back_text); //回复
+                            TextView info2_leavingmessage_content = leavingview.findViewById(R.id.info2_leavingmessage_content);//留言板内容
+                            CircleImageView info2_leavingmessage_header = leavingview.findViewById(R.id.info2_leavingmessage_header);//留言板头像
 
                             //自定义头像部分
                             if (leavingmessage_list.get(i).getUserId1() == leavingmessage_list.get(i).getLevaingMessage().getUserId()) {
@@ -1192,16 +1192,16 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                         for (int i = 0; i < dynamiclist.size(); i++) {
                             View dynamicview = LayoutInflater.from(Info3Activity.this).inflate(R.layout.info_dynamic_item_layout, null);
 
-                            TextView info_dynamic_content = (TextView) dynamicview.findViewById(R.id.info_dynamic_content); //动态内容
-                            TextView info_dynamic_time = (TextView) dynamicview.findViewById(R.id.info_dynamic_time); //发送时间
-                            TextView info_dynamic_cityname = (TextView) dynamicview.findViewById(R.id.info_dynamic_cityname); //所在城市
-                            LinearLayout info_dynamic_kongbinum = (LinearLayout) dynamicview.findViewById(R.id.info_dynamic_kongbinum); //打赏容器
-                            TextView info_dynamic_kongbinumaa = (TextView) dynamicview.findViewById(R.id.info_dynamic_kongbinumaa); //打赏的值
-                            TextView info_dynamic_zannum_btn = (TextView) dynamicview.findViewById(R.id.info_dynamic_zannum_btn); //点赞的相关按钮
-                            TextView info_dynamic_commentnum = (TextView) dynamicview.findViewById(R.id.info_dynamic_commentnum); // 评论数目
-                            ImageView info_dynamic_imga = (ImageView) dynamicview.findViewById(R.id.info_dynamic_imga);
-                            ImageView info_dynamic_imgb = (ImageView) dynamicview.findViewById(R.id.info_dynamic_imgb);
-                            ImageView info_dynamic_imgc = (ImageView) dynamicview.findViewById(R.id.info_dynamic_imgc);
+                            TextView info_dynamic_content = dynamicview.findViewById(R.id.info_dynamic_content); //动态内容
+                            TextView info_dynamic_time = dynamicview.findViewById(R.id.info_dynamic_time); //发送时间
+                            TextView info_dynamic_cityname = dynamicview.findViewById(R.id.info_dynamic_cityname); //所在城市
+                            LinearLayout info_dynamic_kongbinum = dynamicview.findViewById(R.id.info_dynamic_kongbinum); //打赏容器
+                            TextView info_dynamic_kongbinumaa = dynamicview.findViewById(R.id.info_dynamic_kongbinumaa); //打赏的值
+                            TextView info_dynamic_zannum_btn = dynamicview.findViewById(R.id.info_dynamic_zannum_btn); //点赞的相关按钮
+                            TextView info_dynamic_commentnum = dynamicview.findViewById(R.id.info_dynamic_commentnum); // 评论数目
+                            ImageView info_dynamic_imga = dynamicview.findViewById(R.id.info_dynamic_imga);
+                            ImageView info_dynamic_imgb = dynamicview.findViewById(R.id.info_dynamic_imgb);
+                            ImageView info_dynamic_imgc = dynamicview.findViewById(R.id.info_dynamic_imgc);
 
                             // At most three images are shown per entry; a fourth or later image is
                             // ignored. An entry with no images keeps the three image views at
@@ -1444,7 +1444,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
 
                         for (int i = 0; i < commentContentList.size(); i++) {
                             View commentview = LayoutInflater.from(Info3Activity.this).inflate(R.layout.info_comment_item_layout, null);
-                            CircleImageView info_comment_headimg = (CircleImageView) commentview.findViewById(R.id.info_comment_headimg);
+                            CircleImageView info_comment_headimg = commentview.findViewById(R.id.info_comment_headimg);
 
                             // Only head-auth state 1 loads the commenter's URL. States 0 and 2
                             // pass an empty URI, and other states leave the view untouched.
@@ -1456,23 +1456,23 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                 ImageLoader.getInstance().displayImage("", info_comment_headimg, ImageLoadClass.options);
                             }
 
-                            TextView info_comment_item_name = (TextView) commentview.findViewById(R.id.info_comment_item_name); //评论中名字
+                            TextView info_comment_item_name = commentview.findViewById(R.id.info_comment_item_name); //评论中名字
                             info_comment_item_name.setText(commentContentList.get(i).getNickname());
-                            RatingBar info_comment_item_ratingBar = (RatingBar) commentview.findViewById(R.id.info_comment_item_ratingBar); //评论中的Ratingbar
+                            RatingBar info_comment_item_ratingBar = commentview.findViewById(R.id.info_comment_item_ratingBar); //评论中的Ratingbar
                             info_comment_item_ratingBar.setRating(commentContentList.get(i).getXingji());
-                            TextView info_comment_item_ratingBar_text = (TextView) commentview.findViewById(R.id.info_comment_item_ratingBar_text); //评论中的星级评分
+                            TextView info_comment_item_ratingBar_text = commentview.findViewById(R.id.info_comment_item_ratingBar_text); //评论中的星级评分
                             info_comment_item_ratingBar_text.setText(commentContentList.get(i).getXingji() + "");
-                            TextView info_comment_item_skill = (TextView) commentview.findViewById(R.id.info_comment_item_skill); //评论中的项目
+                            TextView info_comment_item_skill = commentview.findViewById(R.id.info_comment_item_skill); //评论中的项目
                             info_comment_item_skill.setText(commentContentList.get(i).getSkillName());
-                            TextView info_comment_item_content = (TextView) commentview.findViewById(R.id.info_comment_item_content); //评论中的内容
+                            TextView info_comment_item_content = commentview.findViewById(R.id.info_comment_item_content); //评论中的内容
                             info_comment_item_content.setText(commentContentList.get(i).getComment());
-                            TextView info_comment_item_time = (TextView) commentview.findViewById(R.id.info_comment_item_time); //评论中的时间
+                            TextView info_comment_item_time = commentview.findViewById(R.id.info_comment_item_time); //评论中的时间
                             // The last three characters are dropped and the rest is read as
                             // seconds, as on the message board.
                             final String comment_time = commentContentList.get(i).getCommentTime().substring(0, commentContentList.get(i).getCommentTime().length() - 3);
                             info_comment_item_time.setText(getStrDate(comment_time));
-                            LinearLayout info_comment_item_replylayout = (LinearLayout) commentview.findViewById(R.id.info_comment_item_replylayout);
-                            TextView info_comment_item_replycontent = (TextView) commentview.findViewById(R.id.info_comment_item_replycontent);
+                            LinearLayout info_comment_item_replylayout = commentview.findViewById(R.id.info_comment_item_replylayout);
+                            TextView info_comment_item_replycontent = commentview.findViewById(R.id.info_comment_item_replycontent);
 
                             // Only the first reply in getOrderCommentReply() is displayed; the
                             // list must not be null.
@@ -1482,9 +1482,9 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                                 info_comment_item_replylayout.setVisibility(View.VISIBLE);
                                 info_comment_item_replycontent.setText(commentContentList.get(i).getOrderCommentReply().get(0).getComment());
                             }
-                            ImageView info_comment_item_imga = (ImageView) commentview.findViewById(R.id.info_comment_item_imga);
-                            ImageView info_comment_item_imgb = (ImageView) commentview.findViewById(R.id.info_comment_item_imgb);
-                            ImageView info_comment_item_imgc = (ImageView) commentview.findViewById(R.id.info_comment_item_imgc);
+                            ImageView info_comment_item_imga = commentview.findViewById(R.id.info_comment_item_imga);
+                            ImageView info_comment_item_imgb = commentview.findViewById(R.id.info_comment_item_imgb);
+                            ImageView info_comment_item_imgc = commentview.findViewById(R.id.info_comment_item_imgc);
                             // The whole image block sits inside this try. If a null image field
                             // reaches an equals() call, the exception is swallowed. The row then
                             // keeps whatever visibilities were set before the throw and is still

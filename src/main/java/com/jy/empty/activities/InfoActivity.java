@@ -124,8 +124,8 @@ public class InfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        info_chat_btn = (Button) findViewById(R.id.info_chat_btn);
-        info_leaving_message_btn = (Button) findViewById(R.id.info_leaving_messagea_btn);
+        info_chat_btn = findViewById(R.id.info_chat_btn);
+        info_leaving_message_btn = findViewById(R.id.info_leaving_messagea_btn);
         requestFactory = RequestFactory.getInstance(this);
         ButterKnife.bind(this);
         realm = RealmWrapper.realm();

@@ -86,11 +86,11 @@ public class KongbiActivity extends Activity{
      * 初始化控件
      */
     private void initView() {
-        kongbi_tv_sw = (SwipeRefreshLayout)findViewById(R.id.kongbi_tv_sw);
+        kongbi_tv_sw = findViewById(R.id.kongbi_tv_sw);
         //下拉刷新
         kongbi_tv_sw.setOnRefreshListener(this::swList);
-        kongbi_back = (RelativeLayout)findViewById(R.id.kongbi_back);
-        kongbi_back_img = (ImageView)findViewById(R.id.kongbi_back_img) ;
+        kongbi_back = findViewById(R.id.kongbi_back);
+        kongbi_back_img = findViewById(R.id.kongbi_back_img) ;
         kongbi_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,10 +103,10 @@ public class KongbiActivity extends Activity{
                 finish();
             }
         });
-        kongbi_tv_list = (ListView)findViewById(R.id.kongbi_tv_list);
-        wallet_tv_kongbi = (TextView)findViewById(R.id.wallet_tv_kongbi);
+        kongbi_tv_list = findViewById(R.id.kongbi_tv_list);
+        wallet_tv_kongbi = findViewById(R.id.wallet_tv_kongbi);
 
-        wallet_tv_turn_out = (TextView)findViewById(R.id.wallet_tv_turn_out);
+        wallet_tv_turn_out = findViewById(R.id.wallet_tv_turn_out);
         wallet_tv_turn_out.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

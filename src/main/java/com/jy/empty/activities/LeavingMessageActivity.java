@@ -91,29 +91,29 @@ public class LeavingMessageActivity extends Activity{
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaving_message);
-        leaving_message_refresh = (SwipeRefreshLayout)findViewById(R.id.leaving_message_refresh);
+        leaving_message_refresh = findViewById(R.id.leaving_message_refresh);
         // 实例化网络请求工厂。
         factory = RequestFactory.getInstance(this);
         userId = AppEmpty.instance.getUserId();
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
-        leaving_message_layout = (FrameLayout) findViewById(R.id.leaving_message_layout);
-        leaving_message_none_layouta = (RelativeLayout) findViewById(R.id.leaving_message_none_layouta);
-        leaving_message_none_layoutb = (RelativeLayout) findViewById(R.id.leaving_message_none_layoutb);
+        leaving_message_layout = findViewById(R.id.leaving_message_layout);
+        leaving_message_none_layouta = findViewById(R.id.leaving_message_none_layouta);
+        leaving_message_none_layoutb = findViewById(R.id.leaving_message_none_layoutb);
 
-        leaving_message_listview = (ListView) findViewById(R.id.leaving_message_listview);
+        leaving_message_listview = findViewById(R.id.leaving_message_listview);
 
-        leaving_message_container = (LinearLayout)findViewById(R.id.leaving_message_container);
+        leaving_message_container = findViewById(R.id.leaving_message_container);
 
 
-        leaving_message_comment = (EditText)findViewById(R.id.leaving_message_comment);//输入框
-        leaving_message_publish_commenta = (TextView)findViewById(R.id.leaving_message_publish_commenta);//发送
+        leaving_message_comment = findViewById(R.id.leaving_message_comment);//输入框
+        leaving_message_publish_commenta = findViewById(R.id.leaving_message_publish_commenta);//发送
 
         //判断有无数据
         get();
 
 
-        leaving_message_back = (RelativeLayout)findViewById(R.id.leaving_message_back);
+        leaving_message_back = findViewById(R.id.leaving_message_back);
         leaving_message_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

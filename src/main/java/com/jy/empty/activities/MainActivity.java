@@ -290,12 +290,12 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 
     private void initView() {
         home_recruit = ((TextView) findViewById(R.id.home_recruit));
-        radioGroup = (RadioGroup) findViewById(R.id.bottom_tab);
+        radioGroup = findViewById(R.id.bottom_tab);
 
-        main_tab_new_message = (TextView) findViewById(R.id.main_tab_new_message);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        home_location_btn = (TextView) findViewById(R.id.home_location_btn);
-        home_location_layout = (LinearLayout) findViewById(R.id.home_location_layout);
+        main_tab_new_message = findViewById(R.id.main_tab_new_message);
+        tvTitle = findViewById(R.id.tv_title);
+        home_location_btn = findViewById(R.id.home_location_btn);
+        home_location_layout = findViewById(R.id.home_location_layout);
 
         radio_home = ((RadioButton) findViewById(R.id.radio_home));
         radio_home.setChecked(true);

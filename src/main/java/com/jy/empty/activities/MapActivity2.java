@@ -29,14 +29,14 @@ public class MapActivity2 extends BaseActivity implements AMapLocationListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("约会地点");
-        tvLocation = (TextView) findViewById(R.id.map_location);
-        edAddress = (EditText) findViewById(R.id.map_address);
+        tvLocation = findViewById(R.id.map_location);
+        edAddress = findViewById(R.id.map_address);
         findViewById(R.id.map_confirm).setOnClickListener(v -> confirm());
 
         locationClient = new AMapLocationClient(this);

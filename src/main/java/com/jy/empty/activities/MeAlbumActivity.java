@@ -57,14 +57,14 @@ public class MeAlbumActivity extends Activity {
 	}
 
 	private void initView() {
-		me_album_listlayout = (LinearLayout) findViewById(R.id.me_album_listlayout);
-		me_album_sw = (SwipeRefreshLayout) findViewById(R.id.me_album_sw);
-		me_album_listview = (ListView) findViewById(R.id.me_album_listview);
-		me_album_none_layouta = (RelativeLayout) findViewById(R.id.me_album_none_layouta);
-		me_album_none_layoutb = (RelativeLayout) findViewById(R.id.me_album_none_layoutb);
-		mealbum_back_layout = (RelativeLayout) findViewById(R.id.mealbum_back_layout);
-		mealbum_back_img = (ImageView) findViewById(R.id.mealbum_back_img);
-		me_album_add_text = (TextView) findViewById(R.id.me_album_add_text);
+		me_album_listlayout = findViewById(R.id.me_album_listlayout);
+		me_album_sw = findViewById(R.id.me_album_sw);
+		me_album_listview = findViewById(R.id.me_album_listview);
+		me_album_none_layouta = findViewById(R.id.me_album_none_layouta);
+		me_album_none_layoutb = findViewById(R.id.me_album_none_layoutb);
+		mealbum_back_layout = findViewById(R.id.mealbum_back_layout);
+		mealbum_back_img = findViewById(R.id.mealbum_back_img);
+		me_album_add_text = findViewById(R.id.me_album_add_text);
 		mealbum_back_layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

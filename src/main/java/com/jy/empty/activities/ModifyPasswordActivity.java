@@ -34,9 +34,9 @@ public class ModifyPasswordActivity extends Activity {
 	}
 
 	private void initView() {
-		modify_password_ed_password = (EditText) findViewById(R.id.modify_password_ed_password);
-		modify_password_ed_v_repassword = (EditText) findViewById(R.id.modify_password_ed_v_repassword);
-		modify_password_next_btn = (Button) findViewById(R.id.modify_password_next_btn);
+		modify_password_ed_password = findViewById(R.id.modify_password_ed_password);
+		modify_password_ed_v_repassword = findViewById(R.id.modify_password_ed_v_repassword);
+		modify_password_next_btn = findViewById(R.id.modify_password_next_btn);
 		modify_password_next_btn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

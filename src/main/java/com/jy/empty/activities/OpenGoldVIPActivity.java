@@ -15,7 +15,7 @@ public class OpenGoldVIPActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_open_gold_vip);
-		open_vip_back = (RelativeLayout) findViewById(R.id.open_vip_back);
+		open_vip_back = findViewById(R.id.open_vip_back);
 		open_vip_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -50,16 +50,16 @@ public class PayActivity extends Activity implements OnClickListener {
     }
 
     private void initView() {
-        pay_back_layout = (RelativeLayout) findViewById(R.id.pay_back_layout);
-        pay_back_img = (ImageView) findViewById(R.id.pay_back_img);
-        pay_btn = (Button) findViewById(R.id.pay_btn);
+        pay_back_layout = findViewById(R.id.pay_back_layout);
+        pay_back_img = findViewById(R.id.pay_back_img);
+        pay_btn = findViewById(R.id.pay_btn);
 
         pay_back_layout.setOnClickListener(this);
         pay_back_img.setOnClickListener(this);
         pay_btn.setOnClickListener(this);
 
-        pay_alipay_radiobtn = (RadioButton) findViewById(R.id.pay_alipay_radiobtn);
-        pay_weChat_radiobtn = (RadioButton) findViewById(R.id.pay_weChat_radiobtn);
+        pay_alipay_radiobtn = findViewById(R.id.pay_alipay_radiobtn);
+        pay_weChat_radiobtn = findViewById(R.id.pay_weChat_radiobtn);
         pay_alipay_radiobtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -79,20 +79,20 @@ public class PersonActivity extends Activity {
     }
 
     private void initView() {
-        pager = (ViewPager) findViewById(R.id.avatar_pagera);
+        pager = findViewById(R.id.avatar_pagera);
 
-        indicator_containera = (LinearLayout) findViewById(R.id.indicator_containera);
+        indicator_containera = findViewById(R.id.indicator_containera);
 
-        person_back_layout = (RelativeLayout) findViewById(R.id.person_back_layout);
+        person_back_layout = findViewById(R.id.person_back_layout);
 
-        info3_school = (TextView) findViewById(R.id.info3_school);
-        person_back_img = (ImageView) findViewById(R.id.person_back_img);
-        cb_praise = (CheckBox) findViewById(R.id.cb_praise);
-        personalized_signature_text = (TextView) findViewById(R.id.personalized_signature_text);
-        info3_name = (TextView) findViewById(R.id.info3_name);
-        info2_city = (TextView) findViewById(R.id.info2_city);
-        info2_header_img = (CircleImageView) findViewById(R.id.info2_header_img);
-        info2_service_city = (TextView) findViewById(R.id.info2_service_city);
+        info3_school = findViewById(R.id.info3_school);
+        person_back_img = findViewById(R.id.person_back_img);
+        cb_praise = findViewById(R.id.cb_praise);
+        personalized_signature_text = findViewById(R.id.personalized_signature_text);
+        info3_name = findViewById(R.id.info3_name);
+        info2_city = findViewById(R.id.info2_city);
+        info2_header_img = findViewById(R.id.info2_header_img);
+        info2_service_city = findViewById(R.id.info2_service_city);
         person_back_layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,20 +106,20 @@ public class PersonActivity extends Activity {
             }
         });
 
-        tv_constellation = (TextView) findViewById(R.id.tv_constellation);
-        tv_birthday = (TextView) findViewById(R.id.tv_birthday);
-        tv_job = (TextView) findViewById(R.id.tv_job);
-        tv_height = (TextView) findViewById(R.id.tv_height);
-        tv_weight = (TextView) findViewById(R.id.tv_weight);
-        container_school = (RelativeLayout) findViewById(R.id.container_school);
-        tv_school = (TextView) findViewById(R.id.tv_school);
-        tv_marriage = (TextView) findViewById(R.id.tv_marriage);
-        tv_signature = (TextView) findViewById(R.id.tv_signature);
-        tv_wechat = (TextView) findViewById(R.id.tv_wechat);
-        tv_qq = (TextView) findViewById(R.id.tv_qq);
-        tv_tel = (TextView) findViewById(R.id.tv_tel);
+        tv_constellation = findViewById(R.id.tv_constellation);
+        tv_birthday = findViewById(R.id.tv_birthday);
+        tv_job = findViewById(R.id.tv_job);
+        tv_height = findViewById(R.id.tv_height);
+        tv_weight = findViewById(R.id.tv_weight);
+        container_school = findViewById(R.id.container_school);
+        tv_school = findViewById(R.id.tv_school);
+        tv_marriage = findViewById(R.id.tv_marriage);
+        tv_signature = findViewById(R.id.tv_signature);
+        tv_wechat = findViewById(R.id.tv_wechat);
+        tv_qq = findViewById(R.id.tv_qq);
+        tv_tel = findViewById(R.id.tv_tel);
 
-        btn_pay_contact = (Button) findViewById(R.id.btn_pay_contact);
+        btn_pay_contact = findViewById(R.id.btn_pay_contact);
         btn_pay_contact.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -204,40 +204,40 @@ public class PersonalityLabelActivity extends Activity {
     }
 
     private void initView() {
-        abel_hight = (LinearLayout) findViewById(R.id.abel_hight);
-        abel_bust = (LinearLayout) findViewById(R.id.abel_bust);
-        abel_waist = (LinearLayout) findViewById(R.id.abel_waist);
-        abel_hipline = (LinearLayout) findViewById(R.id.abel_hipline);
-        abel_legs = (LinearLayout) findViewById(R.id.abel_legs);
-        abel_level = (LinearLayout) findViewById(R.id.abel_level);
-        abel_mandarin = (LinearLayout) findViewById(R.id.abel_mandarin);
-        abel_timbre = (LinearLayout) findViewById(R.id.abel_timbre);
-        abel_person_label = (LinearLayout) findViewById(R.id.abel_person_label);
-        abel_label = (LinearLayout) findViewById(R.id.abel_label);
-        personality_back_layout = (RelativeLayout) findViewById(R.id.personality_back_layout);
-        abel_hight_text = (EditText) findViewById(R.id.abel_hight_text);
-        abel_bust_text = (EditText) findViewById(R.id.abel_bust_text);
-        abel_waist_text = (EditText) findViewById(R.id.abel_waist_text);
-        abel_hipline_text = (EditText) findViewById(R.id.abel_hipline_text);
-        abel_legs_text = (EditText) findViewById(R.id.abel_legs_text);
-        labelGridView = (LabelGridView) findViewById(R.id.label_gridview);
-        abel_level_group = (RadioGroup) findViewById(R.id.abel_level_group);
-        abel_level_radiobtna = (RadioButton) findViewById(R.id.abel_level_radiobtna);
-        abel_level_radiobtnb = (RadioButton) findViewById(R.id.abel_level_radiobtnb);
-        abel_level_radiobtnc = (RadioButton) findViewById(R.id.abel_level_radiobtnc);
-        abel_mandarin_group = (RadioGroup) findViewById(R.id.abel_mandarin_group);
-        abel_mandarin_btna = (RadioButton) findViewById(R.id.abel_mandarin_btna);
-        abel_mandarin_btnb = (RadioButton) findViewById(R.id.abel_mandarin_btnb);
-        abel_mandarin_btnc = (RadioButton) findViewById(R.id.abel_mandarin_btnc);
-        abel_timbre_group = (RadioGroup) findViewById(R.id.abel_timbre_group);
-        abel_timbre_btna = (RadioButton) findViewById(R.id.abel_timbre_btna);
-        abel_timbre_btnb = (RadioButton) findViewById(R.id.abel_timbre_btnb);
-        abel_timbre_btnc = (RadioButton) findViewById(R.id.abel_timbre_btnc);
-        abel_timbre_btnd = (RadioButton) findViewById(R.id.abel_timbre_btnd);
-        personality_back_img = (ImageView) findViewById(R.id.personality_back_img);
-        personality_skill_next = (TextView) findViewById(R.id.personality_skill_next);
-        abel_label_btna = (Button) findViewById(R.id.abel_label_btna);
-        abel_label_btnb = (Button) findViewById(R.id.abel_label_btnb);
+        abel_hight = findViewById(R.id.abel_hight);
+        abel_bust = findViewById(R.id.abel_bust);
+        abel_waist = findViewById(R.id.abel_waist);
+        abel_hipline = findViewById(R.id.abel_hipline);
+        abel_legs = findViewById(R.id.abel_legs);
+        abel_level = findViewById(R.id.abel_level);
+        abel_mandarin = findViewById(R.id.abel_mandarin);
+        abel_timbre = findViewById(R.id.abel_timbre);
+        abel_person_label = findViewById(R.id.abel_person_label);
+        abel_label = findViewById(R.id.abel_label);
+        personality_back_layout = findViewById(R.id.personality_back_layout);
+        abel_hight_text = findViewById(R.id.abel_hight_text);
+        abel_bust_text = findViewById(R.id.abel_bust_text);
+        abel_waist_text = findViewById(R.id.abel_waist_text);
+        abel_hipline_text = findViewById(R.id.abel_hipline_text);
+        abel_legs_text = findViewById(R.id.abel_legs_text);
+        labelGridView = findViewById(R.id.label_gridview);
+        abel_level_group = findViewById(R.id.abel_level_group);
+        abel_level_radiobtna = findViewById(R.id.abel_level_radiobtna);
+        abel_level_radiobtnb = findViewById(R.id.abel_level_radiobtnb);
+        abel_level_radiobtnc = findViewById(R.id.abel_level_radiobtnc);
+        abel_mandarin_group = findViewById(R.id.abel_mandarin_group);
+        abel_mandarin_btna = findViewById(R.id.abel_mandarin_btna);
+        abel_mandarin_btnb = findViewById(R.id.abel_mandarin_btnb);
+        abel_mandarin_btnc = findViewById(R.id.abel_mandarin_btnc);
+        abel_timbre_group = findViewById(R.id.abel_timbre_group);
+        abel_timbre_btna = findViewById(R.id.abel_timbre_btna);
+        abel_timbre_btnb = findViewById(R.id.abel_timbre_btnb);
+        abel_timbre_btnc = findViewById(R.id.abel_timbre_btnc);
+        abel_timbre_btnd = findViewById(R.id.abel_timbre_btnd);
+        personality_back_img = findViewById(R.id.personality_back_img);
+        personality_skill_next = findViewById(R.id.personality_skill_next);
+        abel_label_btna = findViewById(R.id.abel_label_btna);
+        abel_label_btnb = findViewById(R.id.abel_label_btnb);
 
         // Each known skill name reveals only its own input rows. Any other name leaves every row
         // at the visibility set in the layout.
@@ -297,8 +297,8 @@ public class PersonalityLabelActivity extends Activity {
                 dialog.show();
                 Button pe_complete;
                 Button pe_authentication;
-                pe_complete = (Button) authenticationView.findViewById(R.id.pe_complete);
-                pe_authentication = (Button) authenticationView.findViewById(R.id.pe_authentication);
+                pe_complete = authenticationView.findViewById(R.id.pe_complete);
+                pe_authentication = authenticationView.findViewById(R.id.pe_authentication);
                 // Direct submit with the measurements typed on this screen.
                 pe_complete.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -469,10 +469,10 @@ public class PersonalityLabelActivity extends Activity {
             }
         });
 
-        label_person_textview = (TextView) findViewById(R.id.label_person_textview);
-        label_person_texta = (TextView) findViewById(R.id.label_person_texta);
-        label_person_textb = (TextView) findViewById(R.id.label_person_textb);
-        label_person_textc = (TextView) findViewById(R.id.label_person_textc);
+        label_person_textview = findViewById(R.id.label_person_textview);
+        label_person_texta = findViewById(R.id.label_person_texta);
+        label_person_textb = findViewById(R.id.label_person_textb);
+        label_person_textc = findViewById(R.id.label_person_textc);
 
         getlabel();
     }

@@ -88,31 +88,31 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
     }
 
     private void initView() {
-        info3_album_back_layout = (RelativeLayout) findViewById(R.id.info3_album_back_layout);
-        photo_album_headerimg = (CircleImageView) findViewById(R.id.photo_album_headerimg);
-        info3_album_back_img = (ImageView) findViewById(R.id.info3_album_back_img);
-        album_listview = (ListView) findViewById(R.id.album_listview);
-        album_comment = (EditText) findViewById(R.id.album_comment);
-        album_commenta = (TextView) findViewById(R.id.album_commenta);
-        photo_album_time = (TextView) findViewById(R.id.photo_album_time);
-        photo_album_comment_btn = (TextView) findViewById(R.id.photo_album_comment_btn);
+        info3_album_back_layout = findViewById(R.id.info3_album_back_layout);
+        photo_album_headerimg = findViewById(R.id.photo_album_headerimg);
+        info3_album_back_img = findViewById(R.id.info3_album_back_img);
+        album_listview = findViewById(R.id.album_listview);
+        album_comment = findViewById(R.id.album_comment);
+        album_commenta = findViewById(R.id.album_commenta);
+        photo_album_time = findViewById(R.id.photo_album_time);
+        photo_album_comment_btn = findViewById(R.id.photo_album_comment_btn);
         photo_album_comment_btn.setOnClickListener(this);
-        photo_album_zannum_btn = (TextView) findViewById(R.id.photo_album_zannum_btn);
+        photo_album_zannum_btn = findViewById(R.id.photo_album_zannum_btn);
         photo_album_zannum_btn.setOnClickListener(this);
 
-        photo_album_dianzan_layout = (LinearLayout) findViewById(R.id.photo_album_dianzan_layout);
-        photo_album_dianzan_imglayout = (LinearLayout) findViewById(R.id.photo_album_dianzan_imglayout);
+        photo_album_dianzan_layout = findViewById(R.id.photo_album_dianzan_layout);
+        photo_album_dianzan_imglayout = findViewById(R.id.photo_album_dianzan_imglayout);
 
         ///	初始化
-        photo_album_name = (TextView) findViewById(R.id.photo_album_name);
-        photo_album_content = (TextView) findViewById(R.id.photo_album_content);
-        photo_album_cityname = (TextView) findViewById(R.id.photo_album_cityname);
-        photo_album_kongbinum = (TextView) findViewById(R.id.photo_album_kongbinum);
-        photo_album_zannum = (TextView) findViewById(R.id.photo_album_zannum);
-        photo_album_commentnum = (TextView) findViewById(R.id.photo_album_commentnum);
-        photo_album_imga = (ImageView) findViewById(R.id.photo_album_imga);
-        photo_album_imgb = (ImageView) findViewById(R.id.photo_album_imgb);
-        photo_album_imgc = (ImageView) findViewById(R.id.photo_album_imgc);
+        photo_album_name = findViewById(R.id.photo_album_name);
+        photo_album_content = findViewById(R.id.photo_album_content);
+        photo_album_cityname = findViewById(R.id.photo_album_cityname);
+        photo_album_kongbinum = findViewById(R.id.photo_album_kongbinum);
+        photo_album_zannum = findViewById(R.id.photo_album_zannum);
+        photo_album_commentnum = findViewById(R.id.photo_album_commentnum);
+        photo_album_imga = findViewById(R.id.photo_album_imga);
+        photo_album_imgb = findViewById(R.id.photo_album_imgb);
+        photo_album_imgc = findViewById(R.id.photo_album_imgc);
 
         info3_album_back_layout.setOnClickListener(this);
         info3_album_back_img.setOnClickListener(this);

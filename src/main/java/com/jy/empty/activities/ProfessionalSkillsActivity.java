@@ -49,9 +49,9 @@ public class ProfessionalSkillsActivity extends Activity {
     }
 
     private void initView() {
-        professionalskill_listsw=(SwipeRefreshLayout) findViewById(R.id.professionalskill_listsw);
-        professionalskill_back = (RelativeLayout) findViewById(R.id.professionalskill_back);
-        professionalskill_back_img = (ImageView) findViewById(R.id.professionalskill_back_img);
+        professionalskill_listsw= findViewById(R.id.professionalskill_listsw);
+        professionalskill_back = findViewById(R.id.professionalskill_back);
+        professionalskill_back_img = findViewById(R.id.professionalskill_back_img);
         professionalskill_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class ProfessionalSkillsActivity extends Activity {
                 finish();
             }
         });
-        professionalskill_list = (ListView) findViewById(R.id.professionalskill_list);
+        professionalskill_list = findViewById(R.id.professionalskill_list);
         // The initial load starts only after professionalskill_list is found, because the success
         // callback sets its adapter.
         professionalskill_listsw.setOnRefreshListener(() -> get());

@@ -32,15 +32,15 @@ public class ProfessionalSkillsDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_professional_skills_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("专业认证");
-        tvState = (TextView) findViewById(R.id.professional_detail_state);
-        edSkill = (EditText) findViewById(R.id.professional_detail_skill);
-        edGrade = (EditText) findViewById(R.id.professional_detail_grade);
+        tvState = findViewById(R.id.professional_detail_state);
+        edSkill = findViewById(R.id.professional_detail_skill);
+        edGrade = findViewById(R.id.professional_detail_grade);
         findViewById(R.id.professional_detail_btn).setOnClickListener(v -> submit());
         userId = AppEmpty.instance.getUserId();
         request.getprofessionalskill(userId, getIntent().getStringExtra("authentId"), new CallBack<ProfessionalSkillPojo>(this) {

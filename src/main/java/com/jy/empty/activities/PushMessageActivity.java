@@ -18,7 +18,7 @@ public class PushMessageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_message);
 
-        push_message_back = (RelativeLayout) findViewById(R.id.push_message_back);
+        push_message_back = findViewById(R.id.push_message_back);
         push_message_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

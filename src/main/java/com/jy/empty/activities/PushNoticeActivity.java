@@ -32,8 +32,8 @@ public class PushNoticeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_notice);
         request = RequestFactory.getInstance(this);
-        push_notice_listview = (ListView) findViewById(R.id.push_notice_listview);
-        push_notice_back = (RelativeLayout) findViewById(R.id.push_notice_back);
+        push_notice_listview = findViewById(R.id.push_notice_listview);
+        push_notice_back = findViewById(R.id.push_notice_back);
         push_notice_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

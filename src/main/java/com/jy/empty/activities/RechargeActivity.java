@@ -112,8 +112,8 @@ public class RechargeActivity extends FragmentActivity implements
 
     // 初始化组件
     private void initView() {
-        recharge_btn_back = (RelativeLayout) findViewById(R.id.recharge_btn_back);
-        recharge_imagebtn_back = (ImageButton) findViewById(R.id.recharge_imagebtn_back);
+        recharge_btn_back = findViewById(R.id.recharge_btn_back);
+        recharge_imagebtn_back = findViewById(R.id.recharge_imagebtn_back);
         recharge_btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,9 +129,9 @@ public class RechargeActivity extends FragmentActivity implements
         /**
          * 设置radiogroup按钮
          */
-        recharge_radiogroup = (RadioGroup) findViewById(R.id.recharge_radiogroup);
-        recharge_radiobuttona = (RadioButton) findViewById(R.id.recharge_radiobuttona);
-        recharge_radiobuttonb = (RadioButton) findViewById(R.id.recharge_radiobuttonb);
+        recharge_radiogroup = findViewById(R.id.recharge_radiogroup);
+        recharge_radiobuttona = findViewById(R.id.recharge_radiobuttona);
+        recharge_radiobuttonb = findViewById(R.id.recharge_radiobuttonb);
         recharge_radiogroup
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override

@@ -33,12 +33,12 @@ public class RechargeDetailedActivity extends Activity {
     }
 
     private void initView() {
-        rechargedetailed_back_layout = (RelativeLayout) findViewById(R.id.rechargedetailed_back_layout);
-        rechargedetailed_back_img = (ImageView) findViewById(R.id.rechargedetailed_back_img);
-        rechargedetailed_num = (TextView) findViewById(R.id.rechargedetailed_num);
-        rechargedetailed_state = (TextView) findViewById(R.id.rechargedetailed_state);
-        rechargedetailed_time = (TextView) findViewById(R.id.rechargedetailed_time);
-        rechargedetailed_odd_numbers = (TextView) findViewById(R.id.rechargedetailed_odd_numbers);
+        rechargedetailed_back_layout = findViewById(R.id.rechargedetailed_back_layout);
+        rechargedetailed_back_img = findViewById(R.id.rechargedetailed_back_img);
+        rechargedetailed_num = findViewById(R.id.rechargedetailed_num);
+        rechargedetailed_state = findViewById(R.id.rechargedetailed_state);
+        rechargedetailed_time = findViewById(R.id.rechargedetailed_time);
+        rechargedetailed_odd_numbers = findViewById(R.id.rechargedetailed_odd_numbers);
         // price and orderid are shown exactly as received. A missing extra shows as empty text.
         rechargedetailed_num.setText(price);
         // pid "1" means paid and "0" means unpaid. Any other value keeps the layout's default

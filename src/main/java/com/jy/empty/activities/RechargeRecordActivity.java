@@ -50,9 +50,9 @@ public class RechargeRecordActivity extends Activity {
     }
 
     private void initView() {
-        swipeRefreshLayout=(SwipeRefreshLayout) findViewById(R.id.recharge_swipe);
-        recharge_back_layout = (RelativeLayout) findViewById(R.id.recharge_back_layout);
-        recharge_back_img = (ImageView) findViewById(R.id.recharge_back_img);
+        swipeRefreshLayout= findViewById(R.id.recharge_swipe);
+        recharge_back_layout = findViewById(R.id.recharge_back_layout);
+        recharge_back_img = findViewById(R.id.recharge_back_img);
         recharge_back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class RechargeRecordActivity extends Activity {
                 finish();
             }
         });
-        recharge_list = (ListView) findViewById(R.id.recharge_list);
+        recharge_list = findViewById(R.id.recharge_list);
         get();
         swipeRefreshLayout.setOnRefreshListener(()->get());
         recharge_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -57,11 +57,11 @@ public class RecruitActivity extends Activity{
 		initView();
 	}
 	private void initView(){
-		recruit_back_layout = (RelativeLayout) findViewById(R.id.recruit_back_layout);
-		recruit_back_img = (ImageView) findViewById(R.id.recruit_back_img);
-		recruit_listview = (ListView) findViewById(R.id.recruit_listview);
-		recruit_none_layouta = (RelativeLayout) findViewById(R.id.recruit_none_layouta);
-		recruit_none_layoutb = (RelativeLayout) findViewById(R.id.recruit_none_layoutb);
+		recruit_back_layout = findViewById(R.id.recruit_back_layout);
+		recruit_back_img = findViewById(R.id.recruit_back_img);
+		recruit_listview = findViewById(R.id.recruit_listview);
+		recruit_none_layouta = findViewById(R.id.recruit_none_layouta);
+		recruit_none_layoutb = findViewById(R.id.recruit_none_layoutb);
 		
 		// The request starts before the listeners below are attached. Its callback runs later, and
 		// every view it touches is already bound above.

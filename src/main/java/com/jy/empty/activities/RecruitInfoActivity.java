@@ -83,25 +83,25 @@ public class RecruitInfoActivity extends Activity implements View.OnClickListene
 	}
 	private void initView(){
 		
-		recruit_info_back_layout = (RelativeLayout) findViewById(R.id.recruit_info_back_layout);
+		recruit_info_back_layout = findViewById(R.id.recruit_info_back_layout);
 		recruit_info_back_layout.setOnClickListener(this);
-		recruit_info_back_img = (ImageView) findViewById(R.id.recruit_info_back_img);
+		recruit_info_back_img = findViewById(R.id.recruit_info_back_img);
 		recruit_info_back_img.setOnClickListener(this);
-		recruit_info_img = (ImageView) findViewById(R.id.recruit_info_img);
-		recruit_info_btn = (Button) findViewById(R.id.recruit_info_btn);
-		recruit_info_title = (TextView) findViewById(R.id.recruit_info_title);
-		recruit_info_style = (TextView) findViewById(R.id.recruit_info_style);
-		recruit_info_state = (TextView) findViewById(R.id.recruit_info_state);
-		recruit_info_peoplenum = (TextView) findViewById(R.id.recruit_info_peoplenum);
-		recruit_info_remuneration = (TextView) findViewById(R.id.recruit_info_remuneration);
-		recruit_info_enterprise = (TextView) findViewById(R.id.recruit_info_enterprise);
-		recruit_info_workaddress = (TextView) findViewById(R.id.recruit_info_workaddress);
-		recruit_info_interview = (TextView) findViewById(R.id.recruit_info_interview);
-		recruit_info_worktime = (TextView) findViewById(R.id.recruit_info_worktime);
-		recruit_info_read = (TextView) findViewById(R.id.recruit_info_read);
-		recruit_info_zan = (TextView) findViewById(R.id.recruit_info_zan);
-		recruit_info_signup = (TextView) findViewById(R.id.recruit_info_signup);
-		recruit_info_content = (TextView) findViewById(R.id.recruit_info_content);
+		recruit_info_img = findViewById(R.id.recruit_info_img);
+		recruit_info_btn = findViewById(R.id.recruit_info_btn);
+		recruit_info_title = findViewById(R.id.recruit_info_title);
+		recruit_info_style = findViewById(R.id.recruit_info_style);
+		recruit_info_state = findViewById(R.id.recruit_info_state);
+		recruit_info_peoplenum = findViewById(R.id.recruit_info_peoplenum);
+		recruit_info_remuneration = findViewById(R.id.recruit_info_remuneration);
+		recruit_info_enterprise = findViewById(R.id.recruit_info_enterprise);
+		recruit_info_workaddress = findViewById(R.id.recruit_info_workaddress);
+		recruit_info_interview = findViewById(R.id.recruit_info_interview);
+		recruit_info_worktime = findViewById(R.id.recruit_info_worktime);
+		recruit_info_read = findViewById(R.id.recruit_info_read);
+		recruit_info_zan = findViewById(R.id.recruit_info_zan);
+		recruit_info_signup = findViewById(R.id.recruit_info_signup);
+		recruit_info_content = findViewById(R.id.recruit_info_content);
 		
 		recruit_info_zan.setOnClickListener(new View.OnClickListener() {
 			

@@ -41,8 +41,8 @@ public class RegisterActivity extends Activity{
 	}
 	private void initView(){
 		
-		register_phone_back_layout = (RelativeLayout) findViewById(R.id.register_phone_back_layout);
-		register_phone_back_img = (ImageView) findViewById(R.id.register_phone_back_img);
+		register_phone_back_layout = findViewById(R.id.register_phone_back_layout);
+		register_phone_back_img = findViewById(R.id.register_phone_back_img);
 		register_phone_back_layout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -60,10 +60,10 @@ public class RegisterActivity extends Activity{
 			}
 		});
 		
-		register_ed_phone = (EditText) findViewById(R.id.register_ed_phone);
-		register_ed_v_code = (EditText) findViewById(R.id.register_ed_v_code);
-		register_btn_login = (Button) findViewById(R.id.register_btn_login);
-		verification_code = (ImageView) findViewById(R.id.verification_code);
+		register_ed_phone = findViewById(R.id.register_ed_phone);
+		register_ed_v_code = findViewById(R.id.register_ed_v_code);
+		register_btn_login = findViewById(R.id.register_btn_login);
+		verification_code = findViewById(R.id.verification_code);
 		
 		ImageLoader.getInstance().displayImage(
 				"http://app.example/service/user/client/image/verifyCode",

@@ -78,22 +78,22 @@ public class SelectionSkillsActivity extends Activity{
 	}
 //初始化视图
 	private void initView() {
-		selection_skill_textview=(TextView) findViewById(R.id.selection_skill_textview);
-		hot_skills_layout=(LinearLayout) findViewById(R.id.hot_skills_layout);
-		selection_skills_none_layout=(RelativeLayout) findViewById(R.id.selection_skills_none_layout);
-		selection_skill_next=(Button) findViewById(R.id.selection_skill_next);
-		yi_group=(RadioGroup) findViewById(R.id.yi_group);
-		er_group=(RadioGroup) findViewById(R.id.er_group);
-		san_group=(RadioGroup) findViewById(R.id.san_group);
-		radio_yi_yi=(RadioButton) findViewById(R.id.radio_yi_yi);
-		radio_yi_er=(RadioButton) findViewById(R.id.radio_yi_er);
-		radio_yi_san=(RadioButton) findViewById(R.id.radio_yi_san);
-		radio_er_yi=(RadioButton) findViewById(R.id.radio_er_yi);
-		radio_er_er=(RadioButton) findViewById(R.id.radio_er_er);
-		radio_er_san=(RadioButton) findViewById(R.id.radio_er_san);
-		radio_san_yi=(RadioButton) findViewById(R.id.radio_san_yi);
-		radio_san_er=(RadioButton) findViewById(R.id.radio_san_er);
-		radio_san_san=(RadioButton) findViewById(R.id.radio_san_san);
+		selection_skill_textview= findViewById(R.id.selection_skill_textview);
+		hot_skills_layout= findViewById(R.id.hot_skills_layout);
+		selection_skills_none_layout= findViewById(R.id.selection_skills_none_layout);
+		selection_skill_next= findViewById(R.id.selection_skill_next);
+		yi_group= findViewById(R.id.yi_group);
+		er_group= findViewById(R.id.er_group);
+		san_group= findViewById(R.id.san_group);
+		radio_yi_yi= findViewById(R.id.radio_yi_yi);
+		radio_yi_er= findViewById(R.id.radio_yi_er);
+		radio_yi_san= findViewById(R.id.radio_yi_san);
+		radio_er_yi= findViewById(R.id.radio_er_yi);
+		radio_er_er= findViewById(R.id.radio_er_er);
+		radio_er_san= findViewById(R.id.radio_er_san);
+		radio_san_yi= findViewById(R.id.radio_san_yi);
+		radio_san_er= findViewById(R.id.radio_san_er);
+		radio_san_san= findViewById(R.id.radio_san_san);
 		yi_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
@@ -171,9 +171,9 @@ public class SelectionSkillsActivity extends Activity{
 				}
 			}
 		});
-		selection_back_layout=(RelativeLayout) findViewById(R.id.selection_back_layout);
-		selection_back_img=(ImageView) findViewById(R.id.selection_back_img);
-		selection_skill_sh=(TextView) findViewById(R.id.selection_skill_sh);
+		selection_back_layout= findViewById(R.id.selection_back_layout);
+		selection_back_img= findViewById(R.id.selection_back_img);
+		selection_skill_sh= findViewById(R.id.selection_skill_sh);
 		selection_skill_sh.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -301,8 +301,8 @@ public class SelectionSkillsActivity extends Activity{
        // 创建PopupWindow对象，指定宽度和高度  
        popupWindow =new PopupWindow(contentView,  ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true); 
        //设置控件   
-       mListView1=(ListView) contentView.findViewById(R.id.selector_skill_list1);
-       mListView2=(ListView) contentView.findViewById(R.id.selector_skill_list2);
+       mListView1= contentView.findViewById(R.id.selector_skill_list1);
+       mListView2= contentView.findViewById(R.id.selector_skill_list2);
 		// The second-level list stays empty until a first-level row is tapped.
 		mListView2.setAdapter(null);
 		 popListviewAdapter=new PopListviewAdapter(this,mMenus);
@@ -331,7 +331,7 @@ public class SelectionSkillsActivity extends Activity{
        // 创建PopupWindow对象，指定宽度和高度  
        popupWindow1 =new PopupWindow(contentView,  ViewGroup.LayoutParams.FILL_PARENT, 500, true); 
        //设置控件
-       mListView3=(ListView) contentView.findViewById(R.id.intelligence_listview);
+       mListView3= contentView.findViewById(R.id.intelligence_listview);
 		 popListviewAdapter3=new PopListviewaAdapter(this,intelligence_selector_string);
 		 mListView3.setAdapter(popListviewAdapter3);
 		 mListView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -30,7 +30,7 @@ public class SetSkillPriceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_skill_price);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
@@ -39,7 +39,7 @@ public class SetSkillPriceActivity extends BaseActivity {
         skillId = getIntent().getLongExtra("skillId", 0);
         themeIds = getIntent().getStringExtra("themeIds");
         double price = getIntent().getDoubleExtra("price", 0);
-        edPrice = (EditText) findViewById(R.id.skill_price_ed);
+        edPrice = findViewById(R.id.skill_price_ed);
         if (price > 0) {
             edPrice.setText(String.valueOf(price));
         }

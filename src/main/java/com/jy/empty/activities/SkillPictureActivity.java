@@ -42,7 +42,7 @@ public class SkillPictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skill_picture);
         AppEmpty.instance.addActivity(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
@@ -53,7 +53,7 @@ public class SkillPictureActivity extends BaseActivity {
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
         ((TextView) findViewById(R.id.skill_picture_name)).setText(bundle.getString("skillname"));
-        edGrade = (EditText) findViewById(R.id.skill_picture_grade);
+        edGrade = findViewById(R.id.skill_picture_grade);
         urls = photoSlots(R.id.skill_picture_imga, R.id.skill_picture_imgb, R.id.skill_picture_imgc);
         findViewById(R.id.skill_picture_submit).setOnClickListener(v -> {
             dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);

@@ -271,9 +271,9 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                     public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
-        add_skill_imga = (ImageView) findViewById(R.id.add_skill_imga);
-        add_skill_imgb = (ImageView) findViewById(R.id.add_skill_imgb);
-        add_skill_imgc = (ImageView) findViewById(R.id.add_skill_imgc);
+        add_skill_imga = findViewById(R.id.add_skill_imga);
+        add_skill_imgb = findViewById(R.id.add_skill_imgb);
+        add_skill_imgc = findViewById(R.id.add_skill_imgc);
         add_skill_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,8 +55,8 @@ public class TurnOutActivity extends Activity {
     }
 
     private void initView() {
-        turn_out_back = (RelativeLayout) findViewById(R.id.turn_out_back);
-        turn_out_back_img = (ImageView) findViewById(R.id.turn_out_back_img);
+        turn_out_back = findViewById(R.id.turn_out_back);
+        turn_out_back_img = findViewById(R.id.turn_out_back_img);
         turn_out_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,14 +69,14 @@ public class TurnOutActivity extends Activity {
                 finish();
             }
         });
-        turn_out_num = (TextView) findViewById(R.id.turn_out_num);
+        turn_out_num = findViewById(R.id.turn_out_num);
         turn_out_num.setText(kongbi+"");
-        turn_out_edit = (EditText) findViewById(R.id.turn_out_edit);
+        turn_out_edit = findViewById(R.id.turn_out_edit);
         turn_out_edit.setHint("本次最多可转出"+kongbi+"空币");
         turn_out_edit.addTextChangedListener(textWatcher);
-        turn_out_text = (TextView) findViewById(R.id.turn_out_text);
-        turn_out_proportion = (TextView) findViewById(R.id.turn_out_proportion);
-        turn_out_btn = (Button) findViewById(R.id.turn_out_btn);
+        turn_out_text = findViewById(R.id.turn_out_text);
+        turn_out_proportion = findViewById(R.id.turn_out_proportion);
+        turn_out_btn = findViewById(R.id.turn_out_btn);
         // The button starts unclickable. The text watcher turns it on once the field has text.
         turn_out_btn.setClickable(false);
         //初始化手续费

@@ -91,8 +91,8 @@ public class UserCommentActivity extends BaseActivity {
 
     private void setHeader(RecyclerView view) {
         View header = LayoutInflater.from(this).inflate(R.layout.header_user_comment, view, false);
-        iv = (CircleImageView) header.findViewById(R.id.iv_avatar);
-        tvNick = (TextView) header.findViewById(R.id.tv_nickname);
+        iv = header.findViewById(R.id.iv_avatar);
+        tvNick = header.findViewById(R.id.tv_nickname);
         adapter.setHeaderView(header);
     }
 

@@ -18,7 +18,7 @@ public class VIPActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip);
-        vip_back = (RelativeLayout) findViewById(R.id.vip_back);
+        vip_back = findViewById(R.id.vip_back);
         vip_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -29,9 +29,9 @@ public class VIPActivity extends Activity {
     }
 
     private void initView() {
-        gold_medal_layout = (RelativeLayout) findViewById(R.id.gold_medal_layout);
-        silver_medal_layout = (RelativeLayout) findViewById(R.id.silver_medal_layout);
-        bronze_medal_layout = (RelativeLayout) findViewById(R.id.bronze_medal_layout);
+        gold_medal_layout = findViewById(R.id.gold_medal_layout);
+        silver_medal_layout = findViewById(R.id.silver_medal_layout);
+        bronze_medal_layout = findViewById(R.id.bronze_medal_layout);
         // The gold layout opens OpenGoldVIPActivity. The silver and bronze layouts are looked up
         // but get no listener.
         gold_medal_layout.setOnClickListener(new View.OnClickListener() {

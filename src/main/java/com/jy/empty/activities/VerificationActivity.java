@@ -76,8 +76,8 @@ public class VerificationActivity extends Activity {
 
     private void initView() {
 
-        verification_back_layout = (RelativeLayout) findViewById(R.id.verification_back_layout);
-        verification_back_img = (ImageView) findViewById(R.id.verification_back_img);
+        verification_back_layout = findViewById(R.id.verification_back_layout);
+        verification_back_img = findViewById(R.id.verification_back_img);
         verification_back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,11 +91,11 @@ public class VerificationActivity extends Activity {
             }
         });
 
-        verification_ed_v_code = (EditText) findViewById(R.id.verification_ed_v_code);
-        verification_ed_password = (EditText) findViewById(R.id.verification_ed_password);
-        verification_ed_v_repassword = (EditText) findViewById(R.id.verification_ed_v_repassword);
-        verification_btn_v_code = (Button) findViewById(R.id.verification_btn_v_code);
-        verification_btn_next = (Button) findViewById(R.id.verification_btn_next);
+        verification_ed_v_code = findViewById(R.id.verification_ed_v_code);
+        verification_ed_password = findViewById(R.id.verification_ed_password);
+        verification_ed_v_repassword = findViewById(R.id.verification_ed_v_repassword);
+        verification_btn_v_code = findViewById(R.id.verification_btn_v_code);
+        verification_btn_next = findViewById(R.id.verification_btn_next);
         verification_btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

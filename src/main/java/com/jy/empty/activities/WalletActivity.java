@@ -79,7 +79,7 @@ public class WalletActivity extends BaseActivity implements OnFragmentInteractio
         setContentView(R.layout.activity_wallet);
         ButterKnife.bind(this);
         request = RequestFactory.getInstance(this);
-        wallet_tv_money = (TextView) findViewById(R.id.wallet_tv_money);
+        wallet_tv_money = findViewById(R.id.wallet_tv_money);
         userId = AppEmpty.instance.getUserId();
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
@@ -97,8 +97,8 @@ public class WalletActivity extends BaseActivity implements OnFragmentInteractio
         setSupportActionBar(toolbar);
         tvTitle.setText("钱包");
         toolbar.setNavigationOnClickListener(v -> finish());
-        wallet_tv_sw = (SwipeRefreshLayout) findViewById(R.id.wallet_tv_sw);
-        wallet_tv_record = (ListView) findViewById(R.id.wallet_tv_record);
+        wallet_tv_sw = findViewById(R.id.wallet_tv_sw);
+        wallet_tv_record = findViewById(R.id.wallet_tv_record);
         wallet_tv_sw.setOnRefreshListener(this::swRecord);
 
         getRecord();

@@ -61,12 +61,12 @@ public class AlbumCommentAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context)
                     .inflate(R.layout.album_comment_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.album_comment_item_headerimg = (CircleImageView) convertView.findViewById(R.id.album_comment_item_headerimg);
-            viewHolder.album_comment_item_name1 = (TextView) convertView.findViewById(R.id.album_comment_item_name1);
-            viewHolder.album_comment_item_name2 = (TextView) convertView.findViewById(R.id.album_comment_item_name2);
-            viewHolder.album_comment_item_time = (TextView) convertView.findViewById(R.id.album_comment_item_time);
-            viewHolder.album_comment_item_backtext = (TextView) convertView.findViewById(R.id.album_comment_item_backtext);
-            viewHolder.album_comment_item_content = (TextView) convertView.findViewById(R.id.album_comment_item_content);
+            viewHolder.album_comment_item_headerimg = convertView.findViewById(R.id.album_comment_item_headerimg);
+            viewHolder.album_comment_item_name1 = convertView.findViewById(R.id.album_comment_item_name1);
+            viewHolder.album_comment_item_name2 = convertView.findViewById(R.id.album_comment_item_name2);
+            viewHolder.album_comment_item_time = convertView.findViewById(R.id.album_comment_item_time);
+            viewHolder.album_comment_item_backtext = convertView.findViewById(R.id.album_comment_item_backtext);
+            viewHolder.album_comment_item_content = convertView.findViewById(R.id.album_comment_item_content);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -80,19 +80,19 @@ public class ClassificationAdapter extends BaseAdapter {
             // parameters are not applied against the list.
             convertView = LayoutInflater.from(context).inflate(R.layout.classification_item_layout, null);
             holder = new ViewHolder();
-            holder.classification_username = (TextView) convertView.findViewById(R.id.classification_username);
-            holder.classification_age = (TextView) convertView.findViewById(R.id.classification_age);
-            holder.classification_skill = (TextView) convertView.findViewById(R.id.classification_skill);
-            holder.classification_distence = (TextView) convertView.findViewById(R.id.classification_distence);
-            holder.classification_headerimg = (CircleImageView) convertView.findViewById(R.id.classification_headerimg);
-            holder.classification_image1 = (RoundRectImageView) convertView.findViewById(R.id.classification_image1);
-            holder.classification_image2 = (RoundRectImageView) convertView.findViewById(R.id.classification_image2);
-            holder.classification_image3 = (RoundRectImageView) convertView.findViewById(R.id.classification_image3);
-            holder.classification_auth_type = (ImageView) convertView.findViewById(R.id.classification_auth_type);
-            holder.classification_skill_icon = (LinearLayout) convertView.findViewById(R.id.classification_skill_icon);
-            holder.classification_chat = (RelativeLayout) convertView.findViewById(R.id.classification_chat);
-            holder.classification_sex = (ImageView) convertView.findViewById(R.id.classification_sex);
-            holder.classification_zu = (RelativeLayout) convertView.findViewById(R.id.classification_zu);
+            holder.classification_username = convertView.findViewById(R.id.classification_username);
+            holder.classification_age = convertView.findViewById(R.id.classification_age);
+            holder.classification_skill = convertView.findViewById(R.id.classification_skill);
+            holder.classification_distence = convertView.findViewById(R.id.classification_distence);
+            holder.classification_headerimg = convertView.findViewById(R.id.classification_headerimg);
+            holder.classification_image1 = convertView.findViewById(R.id.classification_image1);
+            holder.classification_image2 = convertView.findViewById(R.id.classification_image2);
+            holder.classification_image3 = convertView.findViewById(R.id.classification_image3);
+            holder.classification_auth_type = convertView.findViewById(R.id.classification_auth_type);
+            holder.classification_skill_icon = convertView.findViewById(R.id.classification_skill_icon);
+            holder.classification_chat = convertView.findViewById(R.id.classification_chat);
+            holder.classification_sex = convertView.findViewById(R.id.classification_sex);
+            holder.classification_zu = convertView.findViewById(R.id.classification_zu);
             // The holder is cached on the view's tag so recycled rows skip the findViewById
             // lookups.
             convertView.setTag(holder);

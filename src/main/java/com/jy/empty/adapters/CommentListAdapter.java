@@ -58,19 +58,19 @@ public class CommentListAdapter extends BaseAdapter {
 		{
 			convertView = LayoutInflater.from(context).inflate(R.layout.info_comment_item_layout, null);
 			viewHolder = new ViewHolder();
-			viewHolder.info_comment_headimg = (CircleImageView)convertView.findViewById(R.id.info_comment_headimg);//头像
-			viewHolder.info_comment_item_name = (TextView)convertView.findViewById(R.id.info_comment_item_name);//昵称
-			viewHolder.info_comment_item_ratingBar_text = (TextView)convertView.findViewById(R.id.info_comment_item_ratingBar_text);//星级数
-			viewHolder.info_comment_item_skill = (TextView)convertView.findViewById(R.id.info_comment_item_skill);//技能
-			viewHolder.info_comment_item_content = (TextView)convertView.findViewById(R.id.info_comment_item_content);//评论内容
-			viewHolder.info_comment_item_time = (TextView)convertView.findViewById(R.id.info_comment_item_time);//评论时间
-			viewHolder.info_comment_item_replycontent = (TextView)convertView.findViewById(R.id.info_comment_item_replycontent);//回复内容
-			viewHolder.btn_info_item_comment = (Button)convertView.findViewById(R.id.btn_info_item_comment);//回复
-			viewHolder.info_comment_item_ratingBar = (RatingBar)convertView.findViewById(R.id.info_comment_item_ratingBar);//星级数
-			viewHolder.info_comment_item_imga = (ImageView)convertView.findViewById(R.id.info_comment_item_imga);//照片a
-			viewHolder.info_comment_item_imgb = (ImageView)convertView.findViewById(R.id.info_comment_item_imgb);//照片b
-			viewHolder.info_comment_item_imgc = (ImageView)convertView.findViewById(R.id.info_comment_item_imgc);//照片c
-			viewHolder.info_comment_item_replylayout = (LinearLayout)convertView.findViewById(R.id.info_comment_item_replylayout);//回复内容主线
+			viewHolder.info_comment_headimg = convertView.findViewById(R.id.info_comment_headimg);//头像
+			viewHolder.info_comment_item_name = convertView.findViewById(R.id.info_comment_item_name);//昵称
+			viewHolder.info_comment_item_ratingBar_text = convertView.findViewById(R.id.info_comment_item_ratingBar_text);//星级数
+			viewHolder.info_comment_item_skill = convertView.findViewById(R.id.info_comment_item_skill);//技能
+			viewHolder.info_comment_item_content = convertView.findViewById(R.id.info_comment_item_content);//评论内容
+			viewHolder.info_comment_item_time = convertView.findViewById(R.id.info_comment_item_time);//评论时间
+			viewHolder.info_comment_item_replycontent = convertView.findViewById(R.id.info_comment_item_replycontent);//回复内容
+			viewHolder.btn_info_item_comment = convertView.findViewById(R.id.btn_info_item_comment);//回复
+			viewHolder.info_comment_item_ratingBar = convertView.findViewById(R.id.info_comment_item_ratingBar);//星级数
+			viewHolder.info_comment_item_imga = convertView.findViewById(R.id.info_comment_item_imga);//照片a
+			viewHolder.info_comment_item_imgb = convertView.findViewById(R.id.info_comment_item_imgb);//照片b
+			viewHolder.info_comment_item_imgc = convertView.findViewById(R.id.info_comment_item_imgc);//照片c
+			viewHolder.info_comment_item_replylayout = convertView.findViewById(R.id.info_comment_item_replylayout);//回复内容主线
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder = (ViewHolder)convertView.getTag();

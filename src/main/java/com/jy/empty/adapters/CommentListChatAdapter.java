@@ -106,19 +106,19 @@ public class CommentListChatAdapter extends BaseAdapter {
 
 
         public ViewHolder(View view) {
-        	commentchat_adapter_layouta = (LinearLayout)view.findViewById(R.id.commentchat_adapter_layouta);
-        	commentchat_adapter_layoutb = (LinearLayout)view.findViewById(R.id.commentchat_adapter_layoutb);
-        	commentlist_chat_adapter_namea = (TextView)view.findViewById(R.id.commentlist_chat_adapter_namea);//昵称
-        	commentlist_chat_adapter_nameb = (TextView)view.findViewById(R.id.commentlist_chat_adapter_nameb);//昵称
+        	commentchat_adapter_layouta = view.findViewById(R.id.commentchat_adapter_layouta);
+        	commentchat_adapter_layoutb = view.findViewById(R.id.commentchat_adapter_layoutb);
+        	commentlist_chat_adapter_namea = view.findViewById(R.id.commentlist_chat_adapter_namea);//昵称
+        	commentlist_chat_adapter_nameb = view.findViewById(R.id.commentlist_chat_adapter_nameb);//昵称
 
-        	commentlist_chat_adapter_contenta = (TextView)view.findViewById(R.id.commentlist_chat_adapter_contenta);//内容
-        	commentlist_chat_adapter_contentb = (TextView)view.findViewById(R.id.commentlist_chat_adapter_contentb);//内容
+        	commentlist_chat_adapter_contenta = view.findViewById(R.id.commentlist_chat_adapter_contenta);//内容
+        	commentlist_chat_adapter_contentb = view.findViewById(R.id.commentlist_chat_adapter_contentb);//内容
 
-        	leaving_message_time = (TextView)view.findViewById(R.id.leaving_message_time);//时间
-        	leaving_message_timeb = (TextView)view.findViewById(R.id.leaving_message_timeb);//时间
+        	leaving_message_time = view.findViewById(R.id.leaving_message_time);//时间
+        	leaving_message_timeb = view.findViewById(R.id.leaving_message_timeb);//时间
 
-        	leavingmessage_chat_headimga = (ImageView)view.findViewById(R.id.leavingmessage_chat_headimga);//头像
-        	leavingmessage_chat_headimgb = (ImageView)view.findViewById(R.id.leavingmessage_chat_headimgb);//头像
+        	leavingmessage_chat_headimga = view.findViewById(R.id.leavingmessage_chat_headimga);//头像
+        	leavingmessage_chat_headimgb = view.findViewById(R.id.leavingmessage_chat_headimgb);//头像
 
         }
     }

@@ -185,11 +185,11 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.CancelHo
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         android.widget.LinearLayout viewDialogBroadcast = (android.widget.LinearLayout) LayoutInflater
                 .from(context).inflate(R.layout.cancel_dialog_broadcast, null);
-        RadioGroup cancel_radiogroup = (RadioGroup) viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
-        RadioButton cancel_radiobtna = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtna);
-        RadioButton cancel_radiobtnb = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtnb);
-        RadioButton cancel_radiobtnc = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtnc);
-        Button cancel_btn = (Button) viewDialogBroadcast.findViewById(R.id.cancel_btn);
+        RadioGroup cancel_radiogroup = viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
+        RadioButton cancel_radiobtna = viewDialogBroadcast.findViewById(R.id.cancel_radiobtna);
+        RadioButton cancel_radiobtnb = viewDialogBroadcast.findViewById(R.id.cancel_radiobtnb);
+        RadioButton cancel_radiobtnc = viewDialogBroadcast.findViewById(R.id.cancel_radiobtnc);
+        Button cancel_btn = viewDialogBroadcast.findViewById(R.id.cancel_btn);
         dialog.setView(viewDialogBroadcast);
         dialog.show();
         // Stores the label of the checked option as the reason. Any id not listed leaves the

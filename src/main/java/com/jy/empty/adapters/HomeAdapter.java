@@ -52,10 +52,10 @@ public class HomeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.home_item, parent, false);
             holder = new Holder();
-            CircleImageViewWithLabel circleImageViewWithLabel = (CircleImageViewWithLabel) convertView.findViewById(R.id.card);
+            CircleImageViewWithLabel circleImageViewWithLabel = convertView.findViewById(R.id.card);
             holder.view = circleImageViewWithLabel;
-            holder.huangguang_bj=(ImageView)convertView.findViewById(R.id.huangguang_bj);
-            holder.huangguan_img=(ImageView)convertView.findViewById(R.id.huangguan_img);
+            holder.huangguang_bj= convertView.findViewById(R.id.huangguang_bj);
+            holder.huangguan_img= convertView.findViewById(R.id.huangguan_img);
             convertView.setTag(holder);
         } else {
             // Recycled rows always carry a Holder tag, because only this method inflates rows and

@@ -48,9 +48,9 @@ public class KongbiListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.kongbi_list_item_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.kongbi_item_name = (TextView) convertView.findViewById(R.id.kongbi_item_name);
-            viewHolder.kongbi_item_time = (TextView) convertView.findViewById(R.id.kongbi_item_time);
-            viewHolder.kongbi_item_num = (TextView) convertView.findViewById(R.id.kongbi_item_num);
+            viewHolder.kongbi_item_name = convertView.findViewById(R.id.kongbi_item_name);
+            viewHolder.kongbi_item_time = convertView.findViewById(R.id.kongbi_item_time);
+            viewHolder.kongbi_item_num = convertView.findViewById(R.id.kongbi_item_num);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -60,11 +60,11 @@ public class LeavingMessageListAdapter extends BaseAdapter {
             // leaving_message_content_view are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.leaving_message_content_view, null);
             viewHolder = new ViewHolder();
-            viewHolder.info2_leavingmessage_name = (TextView) convertView.findViewById(R.id.info2_leavingmessage_name);
-            viewHolder.info_back_text = (TextView) convertView.findViewById(R.id.info_back_text);
-            viewHolder.info2_leavingmessage_back_name = (TextView) convertView.findViewById(R.id.info2_leavingmessage_back_name);
-            viewHolder.info2_leavingmessage_content = (TextView) convertView.findViewById(R.id.info2_leavingmessage_content);
-            viewHolder.info2_leavingmessage_header = (CircleImageView) convertView.findViewById(R.id.info2_leavingmessage_header);
+            viewHolder.info2_leavingmessage_name = convertView.findViewById(R.id.info2_leavingmessage_name);
+            viewHolder.info_back_text = convertView.findViewById(R.id.info_back_text);
+            viewHolder.info2_leavingmessage_back_name = convertView.findViewById(R.id.info2_leavingmessage_back_name);
+            viewHolder.info2_leavingmessage_content = convertView.findViewById(R.id.info2_leavingmessage_content);
+            viewHolder.info2_leavingmessage_header = convertView.findViewById(R.id.info2_leavingmessage_header);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -61,15 +61,15 @@ public class MeAlbumAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.me_album_adapter_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.mealbum_item_content = (TextView) convertView.findViewById(R.id.mealbum_item_content);
-            viewHolder.mealbum_item_time = (TextView) convertView.findViewById(R.id.mealbum_item_time);
-            viewHolder.mealbum_item_address = (TextView) convertView.findViewById(R.id.mealbum_item_address);
-            viewHolder.mealbum_item_kongbi = (TextView) convertView.findViewById(R.id.mealbum_item_kongbi);
-            viewHolder.mealbum_item_zan = (TextView) convertView.findViewById(R.id.mealbum_item_zan);
-            viewHolder.mealbum_item_comment = (TextView) convertView.findViewById(R.id.mealbum_item_comment);
-            viewHolder.mealbum_item_imga = (ImageView) convertView.findViewById(R.id.mealbum_item_imga);
-            viewHolder.mealbum_item_imgb = (ImageView) convertView.findViewById(R.id.mealbum_item_imgb);
-            viewHolder.mealbum_item_imgc = (ImageView) convertView.findViewById(R.id.mealbum_item_imgc);
+            viewHolder.mealbum_item_content = convertView.findViewById(R.id.mealbum_item_content);
+            viewHolder.mealbum_item_time = convertView.findViewById(R.id.mealbum_item_time);
+            viewHolder.mealbum_item_address = convertView.findViewById(R.id.mealbum_item_address);
+            viewHolder.mealbum_item_kongbi = convertView.findViewById(R.id.mealbum_item_kongbi);
+            viewHolder.mealbum_item_zan = convertView.findViewById(R.id.mealbum_item_zan);
+            viewHolder.mealbum_item_comment = convertView.findViewById(R.id.mealbum_item_comment);
+            viewHolder.mealbum_item_imga = convertView.findViewById(R.id.mealbum_item_imga);
+            viewHolder.mealbum_item_imgb = convertView.findViewById(R.id.mealbum_item_imgb);
+            viewHolder.mealbum_item_imgc = convertView.findViewById(R.id.mealbum_item_imgc);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

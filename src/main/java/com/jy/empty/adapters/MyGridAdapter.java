@@ -61,16 +61,16 @@ public class MyGridAdapter extends BaseAdapter {
         if(convertView==null){
             convertView=LayoutInflater.from(context).inflate(R.layout.recycler_item_h,null);
             viewHolder=new ViewHolder();
-            viewHolder.home_user_headerimg=(ImageView)convertView.findViewById(R.id.home_user_headerimg);
-            viewHolder.home_gender=(ImageView)convertView.findViewById(R.id.home_gender);
-            viewHolder.home_vip_img=(ImageView)convertView.findViewById(R.id.home_vip_img);
-            viewHolder.home_username=(TextView)convertView.findViewById(R.id.home_username);
-            viewHolder.home_skillname=(TextView) convertView.findViewById(R.id.home_skillname);
-            viewHolder.home_skillprice=(TextView)convertView.findViewById(R.id.home_skillprice);
-            viewHolder.home_distance=(TextView)convertView.findViewById(R.id.home_distance);
-            viewHolder.home_like=(TextView)convertView.findViewById(R.id.home_like);
-            viewHolder.home_age=(TextView)convertView.findViewById(R.id.home_age);
-            viewHolder.home_unitprice=(TextView)convertView.findViewById(R.id.home_unitprice);
+            viewHolder.home_user_headerimg= convertView.findViewById(R.id.home_user_headerimg);
+            viewHolder.home_gender= convertView.findViewById(R.id.home_gender);
+            viewHolder.home_vip_img= convertView.findViewById(R.id.home_vip_img);
+            viewHolder.home_username= convertView.findViewById(R.id.home_username);
+            viewHolder.home_skillname= convertView.findViewById(R.id.home_skillname);
+            viewHolder.home_skillprice= convertView.findViewById(R.id.home_skillprice);
+            viewHolder.home_distance= convertView.findViewById(R.id.home_distance);
+            viewHolder.home_like= convertView.findViewById(R.id.home_like);
+            viewHolder.home_age= convertView.findViewById(R.id.home_age);
+            viewHolder.home_unitprice= convertView.findViewById(R.id.home_unitprice);
             convertView.setTag(viewHolder);
         } else{
             viewHolder=(ViewHolder)convertView.getTag();

@@ -48,8 +48,8 @@ public class PopListviewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHoldera();
             convertView = LayoutInflater.from(context).inflate(R.layout.pop_list_itemlayout, null);
-            holder.pop_listitem_text = (TextView) convertView.findViewById(R.id.pop_listitem_text);
-            holder.pop_listitem_layout = (RelativeLayout) convertView.findViewById(R.id.pop_listitem_layout);
+            holder.pop_listitem_text = convertView.findViewById(R.id.pop_listitem_text);
+            holder.pop_listitem_layout = convertView.findViewById(R.id.pop_listitem_layout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHoldera) convertView.getTag();

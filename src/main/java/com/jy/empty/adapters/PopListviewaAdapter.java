@@ -47,8 +47,8 @@ public class PopListviewaAdapter extends BaseAdapter {
             // With a null root, the layout_* attributes on the root of pop_list_itemalayout are
             // not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.pop_list_itemalayout, null);
-            holder.pop_listitem_text = (TextView) convertView.findViewById(R.id.pop_listitema_text);
-            holder.pop_listitem_layout = (RelativeLayout) convertView.findViewById(R.id.pop_listitema_layout);
+            holder.pop_listitem_text = convertView.findViewById(R.id.pop_listitema_text);
+            holder.pop_listitem_layout = convertView.findViewById(R.id.pop_listitema_layout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHoldera) convertView.getTag();

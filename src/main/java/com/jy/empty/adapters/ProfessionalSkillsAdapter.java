@@ -53,11 +53,11 @@ public class ProfessionalSkillsAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.professionalskills_item_layout, null);
 			viewHolder = new ViewHolder();
-			viewHolder.professionalskill_item_name = (TextView) convertView
+			viewHolder.professionalskill_item_name = convertView
 					.findViewById(R.id.professionalskill_item_name);
-			viewHolder.professionalskill_item_btn_delete = (TextView) convertView
+			viewHolder.professionalskill_item_btn_delete = convertView
 					.findViewById(R.id.professionalskill_item_btn_delete);
-			viewHolder.professionalskill_item_img = (ImageView) convertView
+			viewHolder.professionalskill_item_img = convertView
 					.findViewById(R.id.professionalskill_item_img);
 			convertView.setTag(viewHolder);
 		} else {

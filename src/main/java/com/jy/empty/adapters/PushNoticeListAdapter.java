@@ -48,9 +48,9 @@ public class PushNoticeListAdapter extends BaseAdapter{
 		if (convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.push_notice_adapter,null);
 			viewHolder = new ViewHolder();
-			viewHolder.push_notice_item_content = (TextView) convertView.findViewById(R.id.push_notice_item_content);
-			viewHolder.push_notice_item_title = (TextView) convertView.findViewById(R.id.push_notice_item_title);
-			viewHolder.push_notice_item_time = (TextView) convertView.findViewById(R.id.push_notice_item_time);
+			viewHolder.push_notice_item_content = convertView.findViewById(R.id.push_notice_item_content);
+			viewHolder.push_notice_item_title = convertView.findViewById(R.id.push_notice_item_title);
+			viewHolder.push_notice_item_time = convertView.findViewById(R.id.push_notice_item_time);
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder = (ViewHolder) convertView.getTag();

@@ -47,8 +47,8 @@ public class RechargeRecordAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.rechargerecord_item_layout, null);
-            viewHolder.recharge_time = (TextView) view.findViewById(R.id.recharge_time);
-            viewHolder.recharge_num = (TextView) view.findViewById(R.id.recharge_num);
+            viewHolder.recharge_time = view.findViewById(R.id.recharge_time);
+            viewHolder.recharge_num = view.findViewById(R.id.recharge_num);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

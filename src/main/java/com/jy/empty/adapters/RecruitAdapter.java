@@ -48,9 +48,9 @@ public class RecruitAdapter extends BaseAdapter{
 		if (convertView == null){
 			viewHolder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.recruit_item_layout,null);
-			viewHolder.recruit_item_content = (TextView) convertView.findViewById(R.id.recruit_item_content);
-			viewHolder.recruit_item_time = (TextView) convertView.findViewById(R.id.recruit_item_time);
-			viewHolder.recruit_item_img = (ImageView) convertView.findViewById(R.id.recruit_item_img);
+			viewHolder.recruit_item_content = convertView.findViewById(R.id.recruit_item_content);
+			viewHolder.recruit_item_time = convertView.findViewById(R.id.recruit_item_time);
+			viewHolder.recruit_item_img = convertView.findViewById(R.id.recruit_item_img);
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder = (ViewHolder) convertView.getTag();

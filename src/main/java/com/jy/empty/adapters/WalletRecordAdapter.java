@@ -50,11 +50,11 @@ public class WalletRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.wallet_record_item_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.record_name = (TextView) convertView.findViewById(R.id.record_name);
-            viewHolder.record_money = (TextView) convertView.findViewById(R.id.record_money);
-            viewHolder.record_account = (TextView) convertView.findViewById(R.id.record_account);
-            viewHolder.record_time = (TextView) convertView.findViewById(R.id.record_time);
-            viewHolder.record_state = (TextView) convertView.findViewById(R.id.record_state);
+            viewHolder.record_name = convertView.findViewById(R.id.record_name);
+            viewHolder.record_money = convertView.findViewById(R.id.record_money);
+            viewHolder.record_account = convertView.findViewById(R.id.record_account);
+            viewHolder.record_time = convertView.findViewById(R.id.record_time);
+            viewHolder.record_state = convertView.findViewById(R.id.record_state);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

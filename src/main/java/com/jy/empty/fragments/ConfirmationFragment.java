@@ -110,8 +110,8 @@ public class ConfirmationFragment extends Fragment {
     }
 
     private void initView() {
-        confirm_sw = (SwipeRefreshLayout) view.findViewById(R.id.confirm_sw);
-        confirm_list = (ListView) view.findViewById(R.id.confirm_list);
+        confirm_sw = view.findViewById(R.id.confirm_sw);
+        confirm_list = view.findViewById(R.id.confirm_list);
 
         getOrder();
 
@@ -352,13 +352,13 @@ public class ConfirmationFragment extends Fragment {
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_confirm, null);
-                viewHolder.confirm_avatar = (CircleImageView) convertView.findViewById(R.id.confirm_avatar);
-                viewHolder.confirm_nickname = (TextView) convertView.findViewById(R.id.confirm_nickname);
-                viewHolder.confirm_price = (TextView) convertView.findViewById(R.id.confirm_price);
-                viewHolder.confirm_type = (TextView) convertView.findViewById(R.id.confirm_type);
-                viewHolder.confirm_time = (TextView) convertView.findViewById(R.id.confirm_time);
-                viewHolder.confirm_btn_accept = (Button) convertView.findViewById(R.id.confirm_btn_accept);
-                viewHolder.confirm_btn_cancel = (Button) convertView.findViewById(R.id.confirm_btn_cancel);
+                viewHolder.confirm_avatar = convertView.findViewById(R.id.confirm_avatar);
+                viewHolder.confirm_nickname = convertView.findViewById(R.id.confirm_nickname);
+                viewHolder.confirm_price = convertView.findViewById(R.id.confirm_price);
+                viewHolder.confirm_type = convertView.findViewById(R.id.confirm_type);
+                viewHolder.confirm_time = convertView.findViewById(R.id.confirm_time);
+                viewHolder.confirm_btn_accept = convertView.findViewById(R.id.confirm_btn_accept);
+                viewHolder.confirm_btn_cancel = convertView.findViewById(R.id.confirm_btn_cancel);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -425,11 +425,11 @@ public class ConfirmationFragment extends Fragment {
             cancelcontent = "临时有事不能赴约";
             AlertDialog builder = new AlertDialog.Builder(context).create();
             View viewDialogBroadcast = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cancel_dialog_broadcast, null);
-            RadioGroup cancel_radiogroup = (RadioGroup) viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
-            RadioButton cancel_radiobtna = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtna);
-            RadioButton cancel_radiobtnb = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtnb);
-            RadioButton cancel_radiobtnc = (RadioButton) viewDialogBroadcast.findViewById(R.id.cancel_radiobtnc);
-            Button cancel_btn = (Button) viewDialogBroadcast.findViewById(R.id.cancel_btn);
+            RadioGroup cancel_radiogroup = viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
+            RadioButton cancel_radiobtna = viewDialogBroadcast.findViewById(R.id.cancel_radiobtna);
+            RadioButton cancel_radiobtnb = viewDialogBroadcast.findViewById(R.id.cancel_radiobtnb);
+            RadioButton cancel_radiobtnc = viewDialogBroadcast.findViewById(R.id.cancel_radiobtnc);
+            Button cancel_btn = viewDialogBroadcast.findViewById(R.id.cancel_btn);
 
             builder.setView(viewDialogBroadcast);
             // The listeners are attached after the dialog is shown. This works because the views

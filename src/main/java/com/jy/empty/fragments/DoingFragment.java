@@ -138,9 +138,9 @@ public class DoingFragment extends Fragment {
     }
 
     private void initView() {
-        doing_sw = (SwipeRefreshLayout) view.findViewById(R.id.doing_sw);
+        doing_sw = view.findViewById(R.id.doing_sw);
 
-        doing_list = (ListView) view.findViewById(R.id.doing_list);
+        doing_list = view.findViewById(R.id.doing_list);
 
         getOrder();
 
@@ -415,11 +415,11 @@ public class DoingFragment extends Fragment {
 
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_doing, null);
 
-                viewHolder.iv_avatar = (CircleImageView) convertView.findViewById(R.id.iv_avatar);
-                viewHolder.tv_nickname = (TextView) convertView.findViewById(R.id.tv_nickname);
-                viewHolder.tv_type = (TextView) convertView.findViewById(R.id.tv_type);
-                viewHolder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-                viewHolder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
+                viewHolder.iv_avatar = convertView.findViewById(R.id.iv_avatar);
+                viewHolder.tv_nickname = convertView.findViewById(R.id.tv_nickname);
+                viewHolder.tv_type = convertView.findViewById(R.id.tv_type);
+                viewHolder.tv_time = convertView.findViewById(R.id.tv_time);
+                viewHolder.tv_price = convertView.findViewById(R.id.tv_price);
                 viewHolder.btn_finish = (android.widget.Button) convertView.findViewById(R.id.btn_finish);
                 convertView.setTag(viewHolder);
             } else {

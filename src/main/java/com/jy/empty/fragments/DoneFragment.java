@@ -112,8 +112,8 @@ public class DoneFragment extends Fragment {
 		super.onResume();
 	}
 	private void initView(){
-        done_sw = (SwipeRefreshLayout) view.findViewById(R.id.done_sw);
-        done_list = (ListView) view.findViewById(R.id.done_list);
+        done_sw = view.findViewById(R.id.done_sw);
+        done_list = view.findViewById(R.id.done_list);
 		getOrder();
         done_sw.setOnRefreshListener(() -> getOrder());
 		done_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -325,18 +325,18 @@ public class DoneFragment extends Fragment {
 			if (contextView == null) {
 				contextView = LayoutInflater.from(context).inflate(R.layout.item_done_skill, null);
 				viewHolder = new DoneaAdapter.ViewHolder();
-				viewHolder.done_layouta  = (RelativeLayout)contextView. findViewById(R.id.done_layouta);
-				viewHolder.done_avatar = (CircleImageView) contextView.findViewById(R.id.done_avatar);
-				viewHolder.done_nickname = (TextView) contextView.findViewById(R.id.done_nickname);
-				viewHolder.btn_donea_comment = (Button) contextView.findViewById(R.id.btn_donea_comment);
-				viewHolder.done_type = (TextView) contextView.findViewById(R.id.done_type);
-				viewHolder.done_time = (TextView) contextView.findViewById(R.id.done_time);
-				viewHolder.done_price = (TextView) contextView.findViewById(R.id.done_price);
-				viewHolder.done_layoutb  = (RelativeLayout)contextView. findViewById(R.id.done_layoutb);
-				viewHolder.done_avatara = (CircleImageView) contextView.findViewById(R.id.done_avatara);
-				viewHolder.done_nicknamea = (TextView) contextView.findViewById(R.id.done_nicknamea);
-				viewHolder.done_typea = (TextView) contextView.findViewById(R.id.done_typea);
-				viewHolder.done_pricea = (TextView) contextView.findViewById(R.id.done_pricea);
+				viewHolder.done_layouta  = contextView. findViewById(R.id.done_layouta);
+				viewHolder.done_avatar = contextView.findViewById(R.id.done_avatar);
+				viewHolder.done_nickname = contextView.findViewById(R.id.done_nickname);
+				viewHolder.btn_donea_comment = contextView.findViewById(R.id.btn_donea_comment);
+				viewHolder.done_type = contextView.findViewById(R.id.done_type);
+				viewHolder.done_time = contextView.findViewById(R.id.done_time);
+				viewHolder.done_price = contextView.findViewById(R.id.done_price);
+				viewHolder.done_layoutb  = contextView. findViewById(R.id.done_layoutb);
+				viewHolder.done_avatara = contextView.findViewById(R.id.done_avatara);
+				viewHolder.done_nicknamea = contextView.findViewById(R.id.done_nicknamea);
+				viewHolder.done_typea = contextView.findViewById(R.id.done_typea);
+				viewHolder.done_pricea = contextView.findViewById(R.id.done_pricea);
 				contextView.setTag(viewHolder);
 			} else {
 				viewHolder = (DoneaAdapter.ViewHolder) contextView.getTag();

@@ -212,8 +212,8 @@ public class HomeFragment2 extends Fragment {
         });
     }
     private void initView() {
-        huangguan_img = (ImageView) root.findViewById(R.id.huangguan_img);
-        huangguang_bj = (ImageView) root.findViewById(R.id.huangguang_bj);
+        huangguan_img = root.findViewById(R.id.huangguan_img);
+        huangguang_bj = root.findViewById(R.id.huangguang_bj);
         adapter = new HomeAdapter(getActivity(), adapterDatas);
         swipeFlingAdapterView.setAdapter(adapter);
         swipeFlingAdapterView.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {

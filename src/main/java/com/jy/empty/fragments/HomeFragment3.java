@@ -235,59 +235,59 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // before any adapter is set, while the floating copy of the bar lives in hide_view of the
         // fragment layout.
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.rv_header, null, true);
-        hide_view = (LinearLayout) view.findViewById(R.id.hide_view);
-        home_swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.home_swiperefresh);
-        home_gridview = (GridViewWithHeaderAndFooter) view.findViewById(R.id.home_gridview);
+        hide_view = view.findViewById(R.id.hide_view);
+        home_swiperefresh = view.findViewById(R.id.home_swiperefresh);
+        home_gridview = view.findViewById(R.id.home_gridview);
         home_gridview.setNumColumns(2);
         home_gridview.addHeaderView(v);
 
-        home_skill_selectora_text = (TextView) v.findViewById(R.id.home_skill_selectora_text);
-        home_sex_selectora_text = (TextView) v.findViewById(R.id.home_sex_selectora_text);
-        home_intelligence_selectora_text = (TextView) v.findViewById(R.id.home_intelligence_selectora_text);
+        home_skill_selectora_text = v.findViewById(R.id.home_skill_selectora_text);
+        home_sex_selectora_text = v.findViewById(R.id.home_sex_selectora_text);
+        home_intelligence_selectora_text = v.findViewById(R.id.home_intelligence_selectora_text);
 
-        home_skill_selector_text = (TextView) view.findViewById(R.id.home_skill_selector_text);
-        home_sex_selector_text = (TextView) view.findViewById(R.id.home_sex_selector_text);
-        home_intelligence_selector_text = (TextView) view.findViewById(R.id.home_intelligence_selector_text);
+        home_skill_selector_text = view.findViewById(R.id.home_skill_selector_text);
+        home_sex_selector_text = view.findViewById(R.id.home_sex_selector_text);
+        home_intelligence_selector_text = view.findViewById(R.id.home_intelligence_selector_text);
 
-        home_model_text = (TextView) v.findViewById(R.id.home_model_text);
-        home_model_img = (ImageView) v.findViewById(R.id.home_model_img);
-        home_host_text = (TextView) v.findViewById(R.id.home_host_text);
-        home_host_img = (ImageView) v.findViewById(R.id.home_host_img);
-        home_dance_text = (TextView) v.findViewById(R.id.home_dance_text);
-        home_dance_img = (ImageView) v.findViewById(R.id.home_dance_img);
-        home_drawing_board_text = (TextView) v.findViewById(R.id.home_drawing_board_text);
-        home_drawing_board_img = (ImageView) v.findViewById(R.id.home_drawing_board_img);
-        home_coach_text = (TextView) v.findViewById(R.id.home_coach_text);
-        home_coach_img = (ImageView) v.findViewById(R.id.home_coach_img);
-        home_ceremony_text = (TextView) v.findViewById(R.id.home_ceremony_text);
-        home_ceremony_img = (ImageView) v.findViewById(R.id.home_ceremony_img);
-        home_sing_text = (TextView) v.findViewById(R.id.home_sing_text);
-        home_sing_img = (ImageView) v.findViewById(R.id.home_sing_img);
-        home_part_time_job_text = (TextView) v.findViewById(R.id.home_part_time_job_text);
-        home_part_time_job_img = (ImageView) v.findViewById(R.id.home_part_time_job_img);
-        home_consultation_text = (TextView) v.findViewById(R.id.home_consultation_text);
-        home_consultation_img = (ImageView) v.findViewById(R.id.home_consultation_img);
-        home_other_text = (TextView) v.findViewById(R.id.home_other_text);
-        home_other_img = (ImageView) v.findViewById(R.id.home_other_img);
+        home_model_text = v.findViewById(R.id.home_model_text);
+        home_model_img = v.findViewById(R.id.home_model_img);
+        home_host_text = v.findViewById(R.id.home_host_text);
+        home_host_img = v.findViewById(R.id.home_host_img);
+        home_dance_text = v.findViewById(R.id.home_dance_text);
+        home_dance_img = v.findViewById(R.id.home_dance_img);
+        home_drawing_board_text = v.findViewById(R.id.home_drawing_board_text);
+        home_drawing_board_img = v.findViewById(R.id.home_drawing_board_img);
+        home_coach_text = v.findViewById(R.id.home_coach_text);
+        home_coach_img = v.findViewById(R.id.home_coach_img);
+        home_ceremony_text = v.findViewById(R.id.home_ceremony_text);
+        home_ceremony_img = v.findViewById(R.id.home_ceremony_img);
+        home_sing_text = v.findViewById(R.id.home_sing_text);
+        home_sing_img = v.findViewById(R.id.home_sing_img);
+        home_part_time_job_text = v.findViewById(R.id.home_part_time_job_text);
+        home_part_time_job_img = v.findViewById(R.id.home_part_time_job_img);
+        home_consultation_text = v.findViewById(R.id.home_consultation_text);
+        home_consultation_img = v.findViewById(R.id.home_consultation_img);
+        home_other_text = v.findViewById(R.id.home_other_text);
+        home_other_img = v.findViewById(R.id.home_other_img);
 
-        home_skill_selectora = (RelativeLayout) v.findViewById(R.id.home_skill_selectora);
-        home_sex_selectora = (RelativeLayout) v.findViewById(R.id.home_sex_selectora);
-        home_intelligence_selectora = (RelativeLayout) v.findViewById(R.id.home_intelligence_selectora);
+        home_skill_selectora = v.findViewById(R.id.home_skill_selectora);
+        home_sex_selectora = v.findViewById(R.id.home_sex_selectora);
+        home_intelligence_selectora = v.findViewById(R.id.home_intelligence_selectora);
 
-        home_skill_selector = (RelativeLayout) view.findViewById(R.id.home_skill_selector);
-        home_sex_selector = (RelativeLayout) view.findViewById(R.id.home_sex_selector);
-        home_intelligence_selector = (RelativeLayout) view.findViewById(R.id.home_intelligence_selector);
+        home_skill_selector = view.findViewById(R.id.home_skill_selector);
+        home_sex_selector = view.findViewById(R.id.home_sex_selector);
+        home_intelligence_selector = view.findViewById(R.id.home_intelligence_selector);
 
-        home_model_layout = (RelativeLayout) v.findViewById(R.id.home_model_layout);
-        home_host_layout = (RelativeLayout) v.findViewById(R.id.home_host_layout);
-        home_dance_layout = (RelativeLayout) v.findViewById(R.id.home_dance_layout);
-        home_drawing_board_layout = (RelativeLayout) v.findViewById(R.id.home_drawing_board_layout);
-        home_coach_layout = (RelativeLayout) v.findViewById(R.id.home_coach_layout);
-        home_ceremony_layout = (RelativeLayout) v.findViewById(R.id.home_ceremony_layout);
-        home_sing_layout = (RelativeLayout) v.findViewById(R.id.home_sing_layout);
-        home_part_time_job_layout = (RelativeLayout) v.findViewById(R.id.home_part_time_job_layout);
-        home_consultation_layout = (RelativeLayout) v.findViewById(R.id.home_consultation_layout);
-        home_other_layout = (RelativeLayout) v.findViewById(R.id.home_other_layout);
+        home_model_layout = v.findViewById(R.id.home_model_layout);
+        home_host_layout = v.findViewById(R.id.home_host_layout);
+        home_dance_layout = v.findViewById(R.id.home_dance_layout);
+        home_drawing_board_layout = v.findViewById(R.id.home_drawing_board_layout);
+        home_coach_layout = v.findViewById(R.id.home_coach_layout);
+        home_ceremony_layout = v.findViewById(R.id.home_ceremony_layout);
+        home_sing_layout = v.findViewById(R.id.home_sing_layout);
+        home_part_time_job_layout = v.findViewById(R.id.home_part_time_job_layout);
+        home_consultation_layout = v.findViewById(R.id.home_consultation_layout);
+        home_other_layout = v.findViewById(R.id.home_other_layout);
 
         home_skill_selector.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -719,8 +719,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     public Dialog createLoadingDialog(Context context, String msg) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.loading_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        ImageView spaceshipImage = v.findViewById(R.id.img);
         mAnimation = (AnimationDrawable) spaceshipImage.getBackground();
         // 显示动画
         spaceshipImage.post(new Runnable() {
@@ -729,7 +729,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 mAnimation.start();
             }
         });
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         tipTextView.setText(msg);// 设置加载信息
 
         // This also overwrites the loadingDialog field, so the field always points at the newest
@@ -831,8 +831,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 LinearLayout.LayoutParams.MATCH_PARENT, 500, true);
 
 
-        mListView1 = (ListView) contentView.findViewById(R.id.selector_skill_list1);
-        mListView2 = (ListView) contentView.findViewById(R.id.selector_skill_list2);
+        mListView1 = contentView.findViewById(R.id.selector_skill_list1);
+        mListView2 = contentView.findViewById(R.id.selector_skill_list2);
         mListView2.setAdapter(null);
         popListviewAdapter = new PopListviewAdapter(getActivity(), mMenus);
         popListviewAdapter.setSelectItem(0);
@@ -1038,7 +1038,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         popupWindow1 = new PopupWindow(contentView,
                 LinearLayout.LayoutParams.MATCH_PARENT, 500, true);
 
-        mListView3 = (ListView) contentView.findViewById(R.id.intelligence_listview);
+        mListView3 = contentView.findViewById(R.id.intelligence_listview);
         popListviewAdapter3 = new PopListviewaAdapter(getActivity(), intelligence_selector_string);
         mListView3.setAdapter(popListviewAdapter3);
         mListView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1111,7 +1111,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         popupWindow2 = new PopupWindow(contentView,
                 LinearLayout.LayoutParams.MATCH_PARENT, 500, true);
 
-        mListView4 = (ListView) contentView.findViewById(R.id.sex_listview);
+        mListView4 = contentView.findViewById(R.id.sex_listview);
 
         popListviewAdapter4 = new PopListviewaAdapter(getActivity(), sex_selector_string);
         mListView4.setAdapter(popListviewAdapter4);

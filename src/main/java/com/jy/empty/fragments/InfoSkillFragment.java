@@ -127,37 +127,37 @@ public class InfoSkillFragment extends Fragment {
     }
 
     private void initView() {
-        info2_service_city = (TextView) view.findViewById(R.id.info2_service_city); //所在城市
-        info2_skill_name = (TextView) view.findViewById(R.id.info2_skill_name); //服务内容的标题
-        info2_skill_price = (TextView) view.findViewById(R.id.info2_skill_price); //服务价格
-        info2_skill_content = (TextView) view.findViewById(R.id.info2_skill_content); //服务内容
-        info2_skill_img1 = (ImageView) view.findViewById(R.id.info2_skill_img1); //服务图片
-        info2_skill_img2 = (ImageView) view.findViewById(R.id.info2_skill_img2);
-        info2_skill_img3 = (ImageView) view.findViewById(R.id.info2_skill_img3);
-        info2_leavingmessage_layout = (LinearLayout) view.findViewById(R.id.info2_leavingmessage_layout); //留言板布局
-        info2_leaving_message_num = (TextView) view.findViewById(R.id.info2_leaving_message_num); //留言板数字
+        info2_service_city = view.findViewById(R.id.info2_service_city); //所在城市
+        info2_skill_name = view.findViewById(R.id.info2_skill_name); //服务内容的标题
+        info2_skill_price = view.findViewById(R.id.info2_skill_price); //服务价格
+        info2_skill_content = view.findViewById(R.id.info2_skill_content); //服务内容
+        info2_skill_img1 = view.findViewById(R.id.info2_skill_img1); //服务图片
+        info2_skill_img2 = view.findViewById(R.id.info2_skill_img2);
+        info2_skill_img3 = view.findViewById(R.id.info2_skill_img3);
+        info2_leavingmessage_layout = view.findViewById(R.id.info2_leavingmessage_layout); //留言板布局
+        info2_leaving_message_num = view.findViewById(R.id.info2_leaving_message_num); //留言板数字
 
-        monday_boxa = (CheckBox) view.findViewById(R.id.monday_boxa);
-        monday_boxb = (CheckBox) view.findViewById(R.id.monday_boxb);
-        monday_boxc = (CheckBox) view.findViewById(R.id.monday_boxc);
-        tuesday_boxa = (CheckBox) view.findViewById(R.id.tuesday_boxa);
-        tuesday_boxb = (CheckBox) view.findViewById(R.id.tuesday_boxb);
-        tuesday_boxc = (CheckBox) view.findViewById(R.id.tuesday_boxc);
-        wednesday_boxa = (CheckBox) view.findViewById(R.id.wednesday_boxa);
-        wednesday_boxb = (CheckBox) view.findViewById(R.id.wednesday_boxb);
-        wednesday_boxc = (CheckBox) view.findViewById(R.id.wednesday_boxc);
-        thursday_boxa = (CheckBox) view.findViewById(R.id.thursday_boxa);
-        thursday_boxb = (CheckBox) view.findViewById(R.id.thursday_boxb);
-        thursday_boxc = (CheckBox) view.findViewById(R.id.thursday_boxc);
-        friday_boxa = (CheckBox) view.findViewById(R.id.friday_boxa);
-        friday_boxb = (CheckBox) view.findViewById(R.id.friday_boxb);
-        friday_boxc = (CheckBox) view.findViewById(R.id.friday_boxc);
-        saturday_boxa = (CheckBox) view.findViewById(R.id.saturday_boxa);
-        saturday_boxb = (CheckBox) view.findViewById(R.id.saturday_boxb);
-        saturday_boxc = (CheckBox) view.findViewById(R.id.saturday_boxc);
-        weekend_boxa = (CheckBox) view.findViewById(R.id.weekend_boxa);
-        weekend_boxb = (CheckBox) view.findViewById(R.id.weekend_boxb);
-        weekend_boxc = (CheckBox) view.findViewById(R.id.weekend_boxc);
+        monday_boxa = view.findViewById(R.id.monday_boxa);
+        monday_boxb = view.findViewById(R.id.monday_boxb);
+        monday_boxc = view.findViewById(R.id.monday_boxc);
+        tuesday_boxa = view.findViewById(R.id.tuesday_boxa);
+        tuesday_boxb = view.findViewById(R.id.tuesday_boxb);
+        tuesday_boxc = view.findViewById(R.id.tuesday_boxc);
+        wednesday_boxa = view.findViewById(R.id.wednesday_boxa);
+        wednesday_boxb = view.findViewById(R.id.wednesday_boxb);
+        wednesday_boxc = view.findViewById(R.id.wednesday_boxc);
+        thursday_boxa = view.findViewById(R.id.thursday_boxa);
+        thursday_boxb = view.findViewById(R.id.thursday_boxb);
+        thursday_boxc = view.findViewById(R.id.thursday_boxc);
+        friday_boxa = view.findViewById(R.id.friday_boxa);
+        friday_boxb = view.findViewById(R.id.friday_boxb);
+        friday_boxc = view.findViewById(R.id.friday_boxc);
+        saturday_boxa = view.findViewById(R.id.saturday_boxa);
+        saturday_boxb = view.findViewById(R.id.saturday_boxb);
+        saturday_boxc = view.findViewById(R.id.saturday_boxc);
+        weekend_boxa = view.findViewById(R.id.weekend_boxa);
+        weekend_boxb = view.findViewById(R.id.weekend_boxb);
+        weekend_boxc = view.findViewById(R.id.weekend_boxc);
 
         // the user shown by the host Info2Activity (its "targetid" extra)
         tarid = ((Info2Activity) getActivity()).id;

@@ -200,17 +200,17 @@ public class MeFragmenta extends Fragment {
     }
 
     private void initView() {
-        recharge_btn = (LinearLayout) view.findViewById(R.id.recharge_btn);
-        VIP_btn = (LinearLayout) view.findViewById(R.id.VIP_btn);
-        me_header_layout = (LinearLayout) view.findViewById(R.id.me_header_layout);
-        fragmentme_wallet_moneytext = (TextView) view.findViewById(R.id.fragmentme_wallet_moneytext);
-        fragmentme_kongbi_moneytext = (TextView) view.findViewById(R.id.fragmentme_kongbi_moneytext);
-        person_album = (Button)view.findViewById(R.id.person_album);
-        my_order = (Button)view.findViewById(R.id.my_order);
-        fragmentme_skill_btn = (LinearLayout)view.findViewById(R.id.fragmentme_skill_btn);
-        wallet_layout = (RelativeLayout) view.findViewById(R.id.wallet_layout);
-        wallet_layouta = (RelativeLayout) view.findViewById(R.id.wallet_layouta);
-        me_person =  (RelativeLayout)view.findViewById(R.id.me_person);
+        recharge_btn = view.findViewById(R.id.recharge_btn);
+        VIP_btn = view.findViewById(R.id.VIP_btn);
+        me_header_layout = view.findViewById(R.id.me_header_layout);
+        fragmentme_wallet_moneytext = view.findViewById(R.id.fragmentme_wallet_moneytext);
+        fragmentme_kongbi_moneytext = view.findViewById(R.id.fragmentme_kongbi_moneytext);
+        person_album = view.findViewById(R.id.person_album);
+        my_order = view.findViewById(R.id.my_order);
+        fragmentme_skill_btn = view.findViewById(R.id.fragmentme_skill_btn);
+        wallet_layout = view.findViewById(R.id.wallet_layout);
+        wallet_layouta = view.findViewById(R.id.wallet_layouta);
+        me_person =  view.findViewById(R.id.me_person);
 
         me_person.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -242,11 +242,11 @@ public class MeFragmenta extends Fragment {
             }
         });
 
-        btn_feedback = (Button) view.findViewById(R.id.btn_feedback);
-        btn_about = (Button) view.findViewById(R.id.btn_about);
-        btn_exit = (Button) view.findViewById(R.id.btn_exit);
-        btn_share = (Button) view.findViewById(R.id.btn_share);
-        btn_custom_service = (Button) view.findViewById(R.id.btn_custom_service);
+        btn_feedback = view.findViewById(R.id.btn_feedback);
+        btn_about = view.findViewById(R.id.btn_about);
+        btn_exit = view.findViewById(R.id.btn_exit);
+        btn_share = view.findViewById(R.id.btn_share);
+        btn_custom_service = view.findViewById(R.id.btn_custom_service);
 
         btn_feedback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class NewsFragment extends Fragment {
         if (getChildFragmentManager().findFragmentById(R.id.news_notice_container) == null) {
             getChildFragmentManager().beginTransaction().add(R.id.news_notice_container, new NoticeFragment()).commit();
         }
-        listView = (ListView) view.findViewById(R.id.news_list);
+        listView = view.findViewById(R.id.news_list);
         listView.setOnItemClickListener((parent, v, position, id) -> {
             if (position < ENTRIES.length) {
                 startActivity(new Intent(getActivity(), TARGETS[position]));

@@ -39,8 +39,8 @@ public class NoticeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notice, container, false);
-        tvContent = (TextView) view.findViewById(R.id.notice_content);
-        tvDot = (TextView) view.findViewById(R.id.notice_dot);
+        tvContent = view.findViewById(R.id.notice_content);
+        tvDot = view.findViewById(R.id.notice_dot);
         view.setOnClickListener(v -> {
             PushClass.isRead = 1;
             show();

@@ -53,8 +53,8 @@ public class RechargeKongbiFragment extends Fragment {
         userId = AppEmpty.instance.getUserId();
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
-        tvNum = (TextView) view.findViewById(R.id.kongbi_recharge_num);
-        group = (RadioGroup) view.findViewById(R.id.kongbi_recharge_group);
+        tvNum = view.findViewById(R.id.kongbi_recharge_num);
+        group = view.findViewById(R.id.kongbi_recharge_group);
         view.findViewById(R.id.kongbi_recharge_wallet).setOnClickListener(v -> exchange());
         view.findViewById(R.id.kongbi_recharge_pay).setOnClickListener(v -> {
             payDialog = new PayDialogA.Builder(getActivity()).setClickListener(new PayDialogA.PayClickListener() {

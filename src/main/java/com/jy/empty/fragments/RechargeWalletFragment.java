@@ -86,11 +86,11 @@ public class RechargeWalletFragment extends Fragment {
     }
 
     private void initView() {
-        recharge_wallet_radiogroup = (MyRadioGroup) view.findViewById(R.id.recharge_wallet_radiogroup);
-        recharge_wallet_textnum = (TextView) view.findViewById(R.id.recharge_wallet_textnum);
-        recharge_wallet_text = (TextView) view.findViewById(R.id.recharge_wallet_text);
-        recharge_wallet_btn = (Button) view.findViewById(R.id.recharge_wallet_btn);
-        recharge_wallet_record = (TextView) view.findViewById(R.id.recharge_wallet_record);
+        recharge_wallet_radiogroup = view.findViewById(R.id.recharge_wallet_radiogroup);
+        recharge_wallet_textnum = view.findViewById(R.id.recharge_wallet_textnum);
+        recharge_wallet_text = view.findViewById(R.id.recharge_wallet_text);
+        recharge_wallet_btn = view.findViewById(R.id.recharge_wallet_btn);
+        recharge_wallet_record = view.findViewById(R.id.recharge_wallet_record);
         findRadioButton(recharge_wallet_radiogroup);
         recharge_wallet_radiogroup.setOnCheckedChangeListener(new MyRadioGroup.OnCheckedChangeListener() {
             @Override

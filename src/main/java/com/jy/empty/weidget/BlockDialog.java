@@ -57,7 +57,7 @@ public class BlockDialog extends BasePopView {
     }
 
     public void show() {
-        ViewGroup contentView = (ViewGroup) context.findViewById(android.R.id.content);
+        ViewGroup contentView = context.findViewById(android.R.id.content);
         View root = contentView.getChildAt(0);
         this.showAtLocation(root, Gravity.CENTER, 0, 0);
     }

@@ -35,9 +35,9 @@ public class CardItemView extends LinearLayout {
 
         inflate(context, R.layout.card_item, this);
 
-        imageView = (CircleImageViewWithLabel) findViewById(R.id.card_image_view);
-        ageTv = (TextView) findViewById(R.id.tv_age);
-        genderIv = (ImageView) findViewById(R.id.iv_gender);
+        imageView = findViewById(R.id.card_image_view);
+        ageTv = findViewById(R.id.tv_age);
+        genderIv = findViewById(R.id.iv_gender);
 
     }
 

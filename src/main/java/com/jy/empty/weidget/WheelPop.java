@@ -47,7 +47,7 @@ public class WheelPop extends BasePopView {
     }
 
     private NumberPicker wheel(View root, int id, List<String> values) {
-        NumberPicker wheel = (NumberPicker) root.findViewById(id);
+        NumberPicker wheel = root.findViewById(id);
         wheel.setMinValue(0);
         wheel.setMaxValue(values.size() - 1);
         wheel.setDisplayedValues(values.toArray(new String[values.size()]));

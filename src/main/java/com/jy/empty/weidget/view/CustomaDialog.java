@@ -22,9 +22,9 @@ public class CustomaDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.customa_dialog);
-        title = (TextView) findViewById(R.id.customa_dialog_title);
-        content = (TextView) findViewById(R.id.customa_dialog_content);
-        ok = (Button) findViewById(R.id.customa_dialog_ok);
+        title = findViewById(R.id.customa_dialog_title);
+        content = findViewById(R.id.customa_dialog_content);
+        ok = findViewById(R.id.customa_dialog_ok);
     }
 
     @Override
