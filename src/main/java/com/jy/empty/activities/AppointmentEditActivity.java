@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -620,7 +621,7 @@ public class AppointmentEditActivity extends BaseActivity {
             String result = data.getExtras().getString("pay_result");
             if (!TextUtils.isEmpty(result)) {
                 if (result.equals("success")) {
-                    SpecialToast.init(AppointmentEditActivity.this,0,"支付成功",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,0,"支付成功", Toast.LENGTH_SHORT).show();
                     // On success the user is sent to MainActivity with position 1. This activity
                     // is not finished.
                     Intent intent = new Intent(this, MainActivity.class);
@@ -629,9 +630,9 @@ public class AppointmentEditActivity extends BaseActivity {
                 } else if (result.equals("fail")) {
                     // fail, cancel and invalid all keep the user on this screen; invalid shows no
                     // toast at all.
-                    SpecialToast.init(AppointmentEditActivity.this,1,"支付失败",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,1,"支付失败", Toast.LENGTH_SHORT).show();
                 } else if (result.equals("cancel")) {
-                    SpecialToast.init(AppointmentEditActivity.this,2,"支付已取消",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,2,"支付已取消", Toast.LENGTH_SHORT).show();
                 } else if (result.equals("invalid")) {
                 }
             }
@@ -692,9 +693,9 @@ public class AppointmentEditActivity extends BaseActivity {
         // tap. A startTime of 0 means no pick, and a null or empty address means no place.
         boolean flag = false;
         if (startTime == 0){
-            SpecialToast.init(AppointmentEditActivity.this,2,"请选择时间",0).show();
+            SpecialToast.init(AppointmentEditActivity.this,2,"请选择时间", Toast.LENGTH_SHORT).show();
         }else if(TextUtils.isEmpty(address)){
-            SpecialToast.init(AppointmentEditActivity.this,2,"请选择约会地点",0).show();
+            SpecialToast.init(AppointmentEditActivity.this,2,"请选择约会地点", Toast.LENGTH_SHORT).show();
         }else{
             flag = true;
         }

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -79,19 +80,19 @@ public class AuthStudentActivity extends BaseActivity {
     private boolean check() {
         boolean isCorrect = false;
         if (TextUtils.isEmpty(edName.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入姓名", 0).show();
+            SpecialToast.init(this, 2, "请输入姓名", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edStuId.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入学号", 0).show();
+            SpecialToast.init(this, 2, "请输入学号", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edSchool.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入院校", 0).show();
+            SpecialToast.init(this, 2, "请输入院校", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edId.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入身份证号", 0).show();
+            SpecialToast.init(this, 2, "请输入身份证号", Toast.LENGTH_SHORT).show();
         } else {
             // matches() requires the whole text to fit: 15 digits, or 17 digits followed by a
             // digit or an uppercase X. A lowercase x is rejected.
             Pattern idNumPattern = Pattern.compile("(^[0-9]{15}$)|([0-9]{17}([0-9]|X)$)");
             if (!idNumPattern.matcher(edId.getText().toString()).matches()) {
-                SpecialToast.init(this, 2, "请输入正确的身份证号", 0).show();
+                SpecialToast.init(this, 2, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
             } else {
                 isCorrect = true;
             }
@@ -112,7 +113,7 @@ public class AuthStudentActivity extends BaseActivity {
                     // The screen closes only when ResponseConfig accepts the status code;
                     // otherwise it stays open with the entered data.
                     if (ResponseConfig.config(AuthStudentActivity.this, responsePojo.getStatusCode())) {
-                        SpecialToast.init(AuthStudentActivity.this, 0, "申请认证成功", 0).show();
+                        SpecialToast.init(AuthStudentActivity.this, 0, "申请认证成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 }
@@ -122,7 +123,7 @@ public class AuthStudentActivity extends BaseActivity {
                     // Errors are printed and a toast is shown; the screen stays open.
                     System.out.println(status);
                     System.out.println(msg);
-                    SpecialToast.init(AuthStudentActivity.this, 2, "申请认证失败", 0).show();
+                    SpecialToast.init(AuthStudentActivity.this, 2, "申请认证失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }

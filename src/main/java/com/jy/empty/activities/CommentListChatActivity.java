@@ -292,7 +292,7 @@ public class CommentListChatActivity extends Activity {
 
                     getmessage();
 
-                    SpecialToast.init(CommentListChatActivity.this, 0, "留言成功", 0).show();
+                    SpecialToast.init(CommentListChatActivity.this, 0, "留言成功", Toast.LENGTH_SHORT).show();
 
                 }
 

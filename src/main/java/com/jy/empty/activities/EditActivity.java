@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -113,7 +114,7 @@ public class EditActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if(TextUtils.isEmpty(ed.getText().toString())){
             // The hint doubles as the warning text, so it is null when the type matched no case.
-            SpecialToast.init(this,2,hint,0).show();
+            SpecialToast.init(this,2,hint, Toast.LENGTH_SHORT).show();
             return false;
         }else{
             Intent intent = new Intent();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -78,7 +79,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void success(ResponsePojo responsePojo) {
                     // The thanks toast appears only when ResponseConfig accepts the status code.
                     if (ResponseConfig.config(FeedBackActivity.this, responsePojo.getStatusCode())) {
-                        SpecialToast.init(FeedBackActivity.this, 0, "操作成功，感谢您的反馈", 0).show();
+                        SpecialToast.init(FeedBackActivity.this, 0, "操作成功，感谢您的反馈", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -86,7 +87,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void error(int code, String error) {
                     // Errors are printed and the user is told the feedback was not sent.
                     System.out.println(code + "," + error);
-                    SpecialToast.init(FeedBackActivity.this, 2, "反馈提交失败，请稍后重试", 0).show();
+                    SpecialToast.init(FeedBackActivity.this, 2, "反馈提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -98,11 +99,11 @@ public class FeedBackActivity extends BaseActivity {
      */
     private boolean check() {
         if (TextUtils.isEmpty(edFeedback.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入反馈意见", 0).show();
+            SpecialToast.init(this, 2, "请输入反馈意见", Toast.LENGTH_SHORT).show();
 //反馈意见不能为空
             return false;
         } else if (TextUtils.isEmpty(edPhone.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入您的联系方式", 0).show();
+            SpecialToast.init(this, 2, "请输入您的联系方式", Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;

@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -376,7 +377,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
                 if (infoStarPojo.getStatusCode() == 0) {
                     info2_ratingBar.setRating(infoStarPojo.getStar());
                 } else {
-                    SpecialToast.init(Info2Activity.this, 0, "请求错误", 0).show();
+                    SpecialToast.init(Info2Activity.this, 0, "请求错误", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -399,7 +400,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
             public void success(ResponsePojo pojo) {
                 //成功
                 if (ResponseConfig.config(Info2Activity.this, pojo.getStatusCode())) {
-                    SpecialToast.init(Info2Activity.this, 0, "点赞成功", 0).show();
+                    SpecialToast.init(Info2Activity.this, 0, "点赞成功", Toast.LENGTH_SHORT).show();
                     // The new count is the checkbox text plus one, e.g. "12" becomes "13". The
                     // text must stay a plain integer or Integer.valueOf throws.
                     cb_praise.setText(String.valueOf(Integer.valueOf(cb_praise.getText().toString()) + 1));
@@ -430,7 +431,7 @@ public class Info2Activity extends FragmentActivity implements OnFragmentInterac
                     //可租时跳转预约页面
                     startActivity(new Intent(this, AppointmentActivity.class).putExtra("userId", id));
                 } else {
-                    SpecialToast.init(Info2Activity.this, 2, "对方没有可租技能", 0).show();
+                    SpecialToast.init(Info2Activity.this, 2, "对方没有可租技能", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.info_chat_btn:

@@ -709,7 +709,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                     info2_ratingBar.setRating(infoStarPojo.getStar());
                     info2_ratingBar_text.setText(infoStarPojo.getStar() + "");
                 } else {
-                    SpecialToast.init(Info3Activity.this, 0, "请求错误", 0).show();
+                    SpecialToast.init(Info3Activity.this, 0, "请求错误", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -730,7 +730,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             @Override
             public void success(ResponsePojo responsePojo) {
                 if (ResponseConfig.config(Info3Activity.this, responsePojo.getStatusCode())) {
-                    SpecialToast.init(Info3Activity.this, 0, "点赞成功", 0).show();
+                    SpecialToast.init(Info3Activity.this, 0, "点赞成功", Toast.LENGTH_SHORT).show();
                     // The count is incremented locally from the displayed number instead of
                     // re-read from the server. The checkbox is then disabled so it cannot be liked
                     // twice.
@@ -1608,7 +1608,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
             public void success(ResponsePojo responsePojo) {
                 Log.e("result", "dawdadawdadawd" + responsePojo.getStatusInfo());
                 if (ResponseConfig.config(Info3Activity.this, responsePojo.getStatusCode())) {
-                    SpecialToast.init(Info3Activity.this, 0, "留言成功", 0).show();
+                    SpecialToast.init(Info3Activity.this, 0, "留言成功", Toast.LENGTH_SHORT).show();
                     // The list is cleared, not set to null. getleavingmessage therefore takes its
                     // append branch, and appending page 1 to an empty list leaves exactly page 1.
                     // Setting it to null would also work, because the first-page branch replaces
@@ -1660,7 +1660,7 @@ public class Info3Activity extends Activity implements View.OnClickListener {
                     startActivity(new Intent(this, AppointmentActivity.class)
                             .putExtra("userId", id));
                 } else {
-                    SpecialToast.init(Info3Activity.this, 2, "对方没有可租技能", 0).show();
+                    SpecialToast.init(Info3Activity.this, 2, "对方没有可租技能", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

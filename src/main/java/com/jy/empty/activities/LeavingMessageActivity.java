@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -403,7 +404,7 @@ public class LeavingMessageActivity extends Activity{
                     return;
                 }
 
-                SpecialToast.init(LeavingMessageActivity.this, 0, "回复成功", 0).show();
+                SpecialToast.init(LeavingMessageActivity.this, 0, "回复成功", Toast.LENGTH_SHORT).show();
                 // Clearing keeps the adapter's list object. Page is set to 1 before get(), so the
                 // first page refills the same list.
                 list.clear();

@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity {
                     wheel.setVisibility(View.GONE);
                     Log.e("login", error + " code");
                     Log.e("login", msg);
-                    SpecialToast.init(LoginActivity.this, 1, "服务器出错，请稍后重试", 0).show();
+                    SpecialToast.init(LoginActivity.this, 1, "服务器出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }

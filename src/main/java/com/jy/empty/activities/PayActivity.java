@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -135,12 +136,12 @@ public class PayActivity extends Activity implements OnClickListener {
                 String result = data.getExtras().getString("pay_result");
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
-                        SpecialToast.init(PayActivity.this, 0, "支付成功", 0).show();
+                        SpecialToast.init(PayActivity.this, 0, "支付成功", Toast.LENGTH_SHORT).show();
                         this.finish();
                     } else if (result.equals("fail")) {
-                        SpecialToast.init(PayActivity.this, 1, "支付失败", 0).show();
+                        SpecialToast.init(PayActivity.this, 1, "支付失败", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("cancel")) {
-                        SpecialToast.init(PayActivity.this, 2, "支付已取消", 0).show();
+                        SpecialToast.init(PayActivity.this, 2, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("invalid")) {
                     }
                 }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -298,7 +299,7 @@ public class PersonActivity extends Activity {
             @Override
             public void success(ResponsePojo responsePojo) {
                 if (ResponseConfig.config(PersonActivity.this, responsePojo.getStatusCode())) {
-                    SpecialToast.init(PersonActivity.this, 0, "点赞成功", 0).show();
+                    SpecialToast.init(PersonActivity.this, 0, "点赞成功", Toast.LENGTH_SHORT).show();
                     cb_praise.setText(String.valueOf(Integer.valueOf(cb_praise.getText().toString()) + 1));
                     cb_praise.setEnabled(false);
                     EventBus.getDefault().post(new HomeLikeEvent(Integer.valueOf(cb_praise.getText().toString()), targetid));
@@ -414,12 +415,12 @@ public class PersonActivity extends Activity {
                 String result = data.getExtras().getString("pay_result");
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
-                        SpecialToast.init(PersonActivity.this, 0, "支付成功", 0).show();
+                        SpecialToast.init(PersonActivity.this, 0, "支付成功", Toast.LENGTH_SHORT).show();
                         get(targetid);
                     } else if (result.equals("fail")) {
-                        SpecialToast.init(PersonActivity.this, 1, "支付失败", 0).show();
+                        SpecialToast.init(PersonActivity.this, 1, "支付失败", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("cancel")) {
-                        SpecialToast.init(PersonActivity.this, 2, "支付已取消", 0).show();
+                        SpecialToast.init(PersonActivity.this, 2, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("invalid")) {
                     }
                 }

@@ -76,7 +76,7 @@ public class ProfessionalSkillsDetailsActivity extends BaseActivity {
             @Override
             public void success(ResponsePojo responsePojo) {
                 if (ResponseConfig.config(ProfessionalSkillsDetailsActivity.this, responsePojo.getStatusCode())) {
-                    SpecialToast.init(ProfessionalSkillsDetailsActivity.this, 0, "提交成功", 0).show();
+                    SpecialToast.init(ProfessionalSkillsDetailsActivity.this, 0, "提交成功", Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                     finish();
                 }

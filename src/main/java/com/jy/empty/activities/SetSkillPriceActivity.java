@@ -61,14 +61,14 @@ public class SetSkillPriceActivity extends BaseActivity {
                     @Override
                     public void success(ResponsePojo responsePojo) {
                         if (ResponseConfig.config(SetSkillPriceActivity.this, responsePojo.getStatusCode())) {
-                            SpecialToast.init(SetSkillPriceActivity.this, 0, "操作成功", 0).show();
+                            SpecialToast.init(SetSkillPriceActivity.this, 0, "操作成功", Toast.LENGTH_SHORT).show();
                             finish();
                         }
                     }
 
                     @Override
                     public void error(int code, String error) {
-                        SpecialToast.init(SetSkillPriceActivity.this, 2, "添加失败请重试", 0).show();
+                        SpecialToast.init(SetSkillPriceActivity.this, 2, "添加失败请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

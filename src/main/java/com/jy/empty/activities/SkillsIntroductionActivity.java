@@ -414,7 +414,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onUploadComplete(UploadTask uploadTask) {
-                SpecialToast.init(SkillsIntroductionActivity.this, 0, "照片上传成功", 0).show();
+                SpecialToast.init(SkillsIntroductionActivity.this, 0, "照片上传成功", Toast.LENGTH_SHORT).show();
                 // img1 to img3 stay null for a slot whose upload never completes. On failure the
                 // upload is only logged.
                 imgUrl = uploadTask.getResult().url;
@@ -631,7 +631,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                 Log.e("result", "cccccccccc");
                 try {
                     dialog.dismiss();
-                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "添加失败请重试", 0).show();
+                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "添加失败请重试", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 
                 }
@@ -667,7 +667,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
                     // On success the app opens MainActivity; this activity is not finished here.
                     Intent intent = new Intent(SkillsIntroductionActivity.this, MainActivity.class);
                     startActivity(intent);
-                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "操作成功", 0).show();
+                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "操作成功", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         dialog.dismiss();
@@ -681,7 +681,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
             public void error(int code, String msg) {
                 try {
                     dialog.dismiss();
-                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "添加失败请重试", 0).show();
+                    SpecialToast.init(SkillsIntroductionActivity.this, 2, "添加失败请重试", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 
                 }
@@ -844,7 +844,7 @@ public class SkillsIntroductionActivity extends BaseActivity implements View.OnC
         // A null or empty path does nothing: no toast and no upload.
         if (!TextUtils.isEmpty(path)) {
             // The toast is shown before the SDK check, so it also appears when no upload starts.
-            SpecialToast.init(this,2,"图片上传中，请稍候",0).show();
+            SpecialToast.init(this,2,"图片上传中，请稍候", Toast.LENGTH_SHORT).show();
             String sampleName = StringUtils.getUUID();
             File file;
             file = new File(path);

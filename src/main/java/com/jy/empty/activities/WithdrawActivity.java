@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -97,11 +98,11 @@ public class WithdrawActivity extends BaseActivity {
      */
     private boolean checkWithdraw() {
         if (TextUtils.isEmpty(edPayId.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入支付宝账号", 0).show();
+            SpecialToast.init(this, 2, "请输入支付宝账号", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edMoney.getText().toString())) {
-            SpecialToast.init(this, 2, "请输入提现金额", 0).show();
+            SpecialToast.init(this, 2, "请输入提现金额", Toast.LENGTH_SHORT).show();
         } else if (Double.parseDouble(edMoney.getText().toString()) > balance) {
-            SpecialToast.init(this, 2, "提现金额大于可提余额", 0).show();
+            SpecialToast.init(this, 2, "提现金额大于可提余额", Toast.LENGTH_SHORT).show();
         } else {
             return true;
         }
@@ -119,7 +120,7 @@ public class WithdrawActivity extends BaseActivity {
                 @Override
                 public void success(ResponsePojo responsePojo) {
                     if (ResponseConfig.config(WithdrawActivity.this, responsePojo.getStatusCode())) {
-                        SpecialToast.init(WithdrawActivity.this, 0, "提现申请成功", 0).show();
+                        SpecialToast.init(WithdrawActivity.this, 0, "提现申请成功", Toast.LENGTH_SHORT).show();
                         WithdrawActivity.this.finish();
                     }
                 }
@@ -149,7 +150,7 @@ public class WithdrawActivity extends BaseActivity {
 
             @Override
             public void error(int code, String error) {
-                SpecialToast.init(WithdrawActivity.this, 2, "获取可提余额失败", 0).show();
+                SpecialToast.init(WithdrawActivity.this, 2, "获取可提余额失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

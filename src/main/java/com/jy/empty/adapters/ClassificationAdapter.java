@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -433,7 +434,7 @@ public class ClassificationAdapter extends BaseAdapter {
                             AppointmentActivity.class).putExtra("userId",
                             list.get(position).getUserId()));
                 } else {
-                    SpecialToast.init(context, 2, "对方没有可租技能", 0).show();
+                    SpecialToast.init(context, 2, "对方没有可租技能", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -84,7 +85,7 @@ public class SkillFragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The count includes the add-button row, so four stored skills give a count of 5
                 // and block adding. This caps skills at four.
                 if (getItemCount() > 4) {
-                    SpecialToast.init(context, 1, "已达到技能数上限，不能继续添加", 0).show();
+                    SpecialToast.init(context, 1, "已达到技能数上限，不能继续添加", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent =  new Intent(context, SelectionSkillsActivity.class);
                     context.startActivity(intent);
@@ -128,7 +129,7 @@ public class SkillFragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void success(ResponsePojo responsePojo) {
                         if (ResponseConfig.config(context, responsePojo.getStatusCode())){
-                            SpecialToast.init(context, 0, "删除技能成功", 0).show();
+                            SpecialToast.init(context, 0, "删除技能成功", Toast.LENGTH_SHORT).show();
                             realm.beginTransaction();
                           // Deletes by skillId rather than through resp, so every stored row with
                           // that id goes in one transaction. The change listener then refreshes

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -105,10 +106,10 @@ public class RechargeKongbiFragment extends Fragment {
             @Override
             public void success(KongBiClass kongBiClass) {
                 if (ResponseConfig.config(getActivity(), kongBiClass.getStatusCode())) {
-                    SpecialToast.init(getActivity(), 0, "兑换成功", 0).show();
+                    SpecialToast.init(getActivity(), 0, "兑换成功", Toast.LENGTH_SHORT).show();
                     findkongbi();
                 } else if (kongBiClass.getStatusCode() == 10001) {
-                    SpecialToast.init(getActivity(), 2, "余额不足", 0).show();
+                    SpecialToast.init(getActivity(), 2, "余额不足", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -157,7 +158,7 @@ public class RechargeKongbiFragment extends Fragment {
                     @Override
                     public void success(ResponsePojo responsePojo) {
                         if (ResponseConfig.config(getActivity(), responsePojo.getStatusCode())) {
-                            SpecialToast.init(getActivity(), 0, "支付成功", 0).show();
+                            SpecialToast.init(getActivity(), 0, "支付成功", Toast.LENGTH_SHORT).show();
                             findkongbi();
                         }
                     }
@@ -168,9 +169,9 @@ public class RechargeKongbiFragment extends Fragment {
                     }
                 });
             } else if ("fail".equals(result)) {
-                SpecialToast.init(getActivity(), 1, "支付失败", 0).show();
+                SpecialToast.init(getActivity(), 1, "支付失败", Toast.LENGTH_SHORT).show();
             } else if ("cancel".equals(result)) {
-                SpecialToast.init(getActivity(), 2, "支付已取消", 0).show();
+                SpecialToast.init(getActivity(), 2, "支付已取消", Toast.LENGTH_SHORT).show();
             }
             orderId = null;
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -264,13 +265,13 @@ public class RechargeWalletFragment extends Fragment {
                 result = data.getExtras().getString("pay_result");
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
-                        SpecialToast.init(getActivity(), 0, "支付成功", 0).show();
+                        SpecialToast.init(getActivity(), 0, "支付成功", Toast.LENGTH_SHORT).show();
                         // The balance is reloaded only after a successful payment.
                         getWalleta();
                     } else if (result.equals("fail")) {
-                        SpecialToast.init(getActivity(), 1, "支付失败", 0).show();
+                        SpecialToast.init(getActivity(), 1, "支付失败", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("cancel")) {
-                        SpecialToast.init(getActivity(), 2, "支付已取消", 0).show();
+                        SpecialToast.init(getActivity(), 2, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("invalid")) {
                     }
                 }

@@ -224,7 +224,7 @@ public class ResponseConfig {
                 Toast.makeText(c, ALREADY_LIKE_ERROR_INFO, Toast.LENGTH_SHORT).show();
                 break;
             case ACCOUNT_FREEZE_ERROR_CODE:
-                SpecialToast.init(c, 1, ACCOUNT_FREEZE_ERROR_INFO, 0).show();
+                SpecialToast.init(c, 1, ACCOUNT_FREEZE_ERROR_INFO, Toast.LENGTH_SHORT).show();
                 break;
             case TARGET_USER_NOT_AUTH_CODE:
                 Toast.makeText(c, "对方未认证，暂时不能购买", Toast.LENGTH_SHORT).show();
@@ -309,7 +309,7 @@ public class ResponseConfig {
                 Toast.makeText(c, SKILL_NOT_OWN_ERROR_INFO, Toast.LENGTH_SHORT).show();
                 break;
             case SKILL_PRICE_CONFLICT_ERROR_CODE:
-                SpecialToast.init(c, 2, SKILL_PRICE_CONFLICT_ERROR_INFO, 0).show();
+                SpecialToast.init(c, 2, SKILL_PRICE_CONFLICT_ERROR_INFO, Toast.LENGTH_SHORT).show();
                 break;
             case SKILL_COUNT_OVERFLOW_ERROR_CODE:
                 Toast.makeText(c, "技能审核中", Toast.LENGTH_SHORT).show();
