@@ -128,11 +128,11 @@ public class AddSkillActivity extends BaseActivity {
             view.setOnCheckedChangeListaner((buttonView, isChecked) -> {
                 if (isChecked) {
                     skill = skill + view.getText() + "、";
-                    themeIds = themeIds + String.valueOf(view.getThemeId()) + ",";
+                    themeIds = themeIds + view.getThemeId() + ",";
                 } else {
                     // Unchecking removes the entry by its text and separator, not by position.
                     skill = ("、" + skill).replace("、" + view.getText() + "、", "、").substring(1);
-                    themeIds = ("," + themeIds).replace("," + String.valueOf(view.getThemeId()) + ",", ",").substring(1);
+                    themeIds = ("," + themeIds).replace("," + view.getThemeId() + ",", ",").substring(1);
                 }
                 tvSkill.setText("");
                 // Drops the trailing "、" so "A、B、" shows as "A、B".

@@ -282,7 +282,7 @@ public class HomeFragment2 extends Fragment {
             if (dataItem.getDistance() >= 1000) {
                 distance.setText(String.valueOf((int) (dataItem.getDistance() / 1000)) + "km");
             } else {
-                distance.setText(String.valueOf(dataItem.getDistance()) + "m");
+                distance.setText(dataItem.getDistance() + "m");
             }
 
             count.setText(String.valueOf(dataItem.getLike()));
