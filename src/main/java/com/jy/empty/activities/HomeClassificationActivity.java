@@ -220,7 +220,7 @@ public class HomeClassificationActivity extends Activity implements View.OnClick
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                        View v = (View) view.getChildAt(view.getChildCount() - 1);
+                        View v = view.getChildAt(view.getChildCount() - 1);
                         int[] location = new int[2];
                         v.getLocationOnScreen(location);//获取在整个屏幕内的绝对坐标
                         int y = location[1];

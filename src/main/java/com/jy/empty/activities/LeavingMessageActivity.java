@@ -241,7 +241,7 @@ public class LeavingMessageActivity extends Activity{
                                         case SCROLL_STATE_IDLE:
                                             // 判断滚动到底部
                                             if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
-                                                View v = (View) view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
+                                                View v = view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
                                                 int [] location = new int[2];
                                                 v.getLocationOnScreen(location);//获取在当前窗口内的绝对坐标
                                                 int y = location[1];//顶部位置的Y轴上的坐标。

@@ -16,7 +16,6 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -424,7 +423,7 @@ public class ConfirmationFragment extends Fragment {
         private void setDialogBroadcast(String orderId) {
             cancelcontent = "临时有事不能赴约";
             AlertDialog builder = new AlertDialog.Builder(context).create();
-            View viewDialogBroadcast = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cancel_dialog_broadcast, null);
+            View viewDialogBroadcast = LayoutInflater.from(context).inflate(R.layout.cancel_dialog_broadcast, null);
             RadioGroup cancel_radiogroup = viewDialogBroadcast.findViewById(R.id.cancel_radiogroup);
             RadioButton cancel_radiobtna = viewDialogBroadcast.findViewById(R.id.cancel_radiobtna);
             RadioButton cancel_radiobtnb = viewDialogBroadcast.findViewById(R.id.cancel_radiobtnb);
