@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -247,27 +248,27 @@ public class AppointmentEditActivity extends BaseActivity {
 
         // These 21 labels are found by hand rather than bound, so the view binder neither sets nor
         // clears them. They must be assigned before getplantime's callback touches them.
-        time_status_texta = (TextView) findViewById(R.id.time_status_texta);
-        time_status_textb = (TextView) findViewById(R.id.time_status_textb);
-        time_status_textc = (TextView) findViewById(R.id.time_status_textc);
-        time_status_textd = (TextView) findViewById(R.id.time_status_textd);
-        time_status_texte = (TextView) findViewById(R.id.time_status_texte);
-        time_status_textf = (TextView) findViewById(R.id.time_status_textf);
-        time_status_textg = (TextView) findViewById(R.id.time_status_textg);
-        time_status_texth = (TextView) findViewById(R.id.time_status_texth);
-        time_status_texti = (TextView) findViewById(R.id.time_status_texti);
-        time_status_textj = (TextView) findViewById(R.id.time_status_textj);
-        time_status_textk = (TextView) findViewById(R.id.time_status_textk);
-        time_status_textl = (TextView) findViewById(R.id.time_status_textl);
-        time_status_textm = (TextView) findViewById(R.id.time_status_textm);
-        time_status_textn = (TextView) findViewById(R.id.time_status_textn);
-        time_status_texto = (TextView) findViewById(R.id.time_status_texto);
-        time_status_textp = (TextView) findViewById(R.id.time_status_textp);
-        time_status_textq = (TextView) findViewById(R.id.time_status_textq);
-        time_status_textr = (TextView) findViewById(R.id.time_status_textr);
-        time_status_texts = (TextView) findViewById(R.id.time_status_texts);
-        time_status_textt = (TextView) findViewById(R.id.time_status_textt);
-        time_status_textu = (TextView) findViewById(R.id.time_status_textu);
+        time_status_texta = findViewById(R.id.time_status_texta);
+        time_status_textb = findViewById(R.id.time_status_textb);
+        time_status_textc = findViewById(R.id.time_status_textc);
+        time_status_textd = findViewById(R.id.time_status_textd);
+        time_status_texte = findViewById(R.id.time_status_texte);
+        time_status_textf = findViewById(R.id.time_status_textf);
+        time_status_textg = findViewById(R.id.time_status_textg);
+        time_status_texth = findViewById(R.id.time_status_texth);
+        time_status_texti = findViewById(R.id.time_status_texti);
+        time_status_textj = findViewById(R.id.time_status_textj);
+        time_status_textk = findViewById(R.id.time_status_textk);
+        time_status_textl = findViewById(R.id.time_status_textl);
+        time_status_textm = findViewById(R.id.time_status_textm);
+        time_status_textn = findViewById(R.id.time_status_textn);
+        time_status_texto = findViewById(R.id.time_status_texto);
+        time_status_textp = findViewById(R.id.time_status_textp);
+        time_status_textq = findViewById(R.id.time_status_textq);
+        time_status_textr = findViewById(R.id.time_status_textr);
+        time_status_texts = findViewById(R.id.time_status_texts);
+        time_status_textt = findViewById(R.id.time_status_textt);
+        time_status_textu = findViewById(R.id.time_status_textu);
 
         // Called only after every label above is found, since the success callback writes to them.
         getplantime();
@@ -620,7 +621,7 @@ public class AppointmentEditActivity extends BaseActivity {
             String result = data.getExtras().getString("pay_result");
             if (!TextUtils.isEmpty(result)) {
                 if (result.equals("success")) {
-                    SpecialToast.init(AppointmentEditActivity.this,0,"支付成功",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,0,"支付成功", Toast.LENGTH_SHORT).show();
                     // On success the user is sent to MainActivity with position 1. This activity
                     // is not finished.
                     Intent intent = new Intent(this, MainActivity.class);
@@ -629,9 +630,9 @@ public class AppointmentEditActivity extends BaseActivity {
                 } else if (result.equals("fail")) {
                     // fail, cancel and invalid all keep the user on this screen; invalid shows no
                     // toast at all.
-                    SpecialToast.init(AppointmentEditActivity.this,1,"支付失败",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,1,"支付失败", Toast.LENGTH_SHORT).show();
                 } else if (result.equals("cancel")) {
-                    SpecialToast.init(AppointmentEditActivity.this,2,"支付已取消",0).show();
+                    SpecialToast.init(AppointmentEditActivity.this,2,"支付已取消", Toast.LENGTH_SHORT).show();
                 } else if (result.equals("invalid")) {
                 }
             }
@@ -692,9 +693,9 @@ public class AppointmentEditActivity extends BaseActivity {
         // tap. A startTime of 0 means no pick, and a null or empty address means no place.
         boolean flag = false;
         if (startTime == 0){
-            SpecialToast.init(AppointmentEditActivity.this,2,"请选择时间",0).show();
+            SpecialToast.init(AppointmentEditActivity.this,2,"请选择时间", Toast.LENGTH_SHORT).show();
         }else if(TextUtils.isEmpty(address)){
-            SpecialToast.init(AppointmentEditActivity.this,2,"请选择约会地点",0).show();
+            SpecialToast.init(AppointmentEditActivity.this,2,"请选择约会地点", Toast.LENGTH_SHORT).show();
         }else{
             flag = true;
         }

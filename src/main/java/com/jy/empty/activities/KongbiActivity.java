@@ -86,11 +86,11 @@ public class KongbiActivity extends Activity{
      * 初始化控件
      */
     private void initView() {
-        kongbi_tv_sw = (SwipeRefreshLayout)findViewById(R.id.kongbi_tv_sw);
+        kongbi_tv_sw = findViewById(R.id.kongbi_tv_sw);
         //下拉刷新
         kongbi_tv_sw.setOnRefreshListener(this::swList);
-        kongbi_back = (RelativeLayout)findViewById(R.id.kongbi_back);
-        kongbi_back_img = (ImageView)findViewById(R.id.kongbi_back_img) ;
+        kongbi_back = findViewById(R.id.kongbi_back);
+        kongbi_back_img = findViewById(R.id.kongbi_back_img) ;
         kongbi_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,10 +103,10 @@ public class KongbiActivity extends Activity{
                 finish();
             }
         });
-        kongbi_tv_list = (ListView)findViewById(R.id.kongbi_tv_list);
-        wallet_tv_kongbi = (TextView)findViewById(R.id.wallet_tv_kongbi);
+        kongbi_tv_list = findViewById(R.id.kongbi_tv_list);
+        wallet_tv_kongbi = findViewById(R.id.wallet_tv_kongbi);
 
-        wallet_tv_turn_out = (TextView)findViewById(R.id.wallet_tv_turn_out);
+        wallet_tv_turn_out = findViewById(R.id.wallet_tv_turn_out);
         wallet_tv_turn_out.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +204,7 @@ public class KongbiActivity extends Activity{
                                     case SCROLL_STATE_IDLE:
                                         // 判断滚动到底部
                                         if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
-                                            View v = (View) view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
+                                            View v = view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
                                             int [] location = new int[2];
                                             v.getLocationOnScreen(location);//获取在当前窗口内的绝对坐标
                                             int y = location[1];//顶部位置的Y轴上的坐标。

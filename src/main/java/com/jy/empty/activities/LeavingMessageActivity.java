@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -91,29 +92,29 @@ public class LeavingMessageActivity extends Activity{
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaving_message);
-        leaving_message_refresh = (SwipeRefreshLayout)findViewById(R.id.leaving_message_refresh);
+        leaving_message_refresh = findViewById(R.id.leaving_message_refresh);
         // 实例化网络请求工厂。
         factory = RequestFactory.getInstance(this);
         userId = AppEmpty.instance.getUserId();
         token = AppEmpty.instance.getToken();
         vCode = AppEmpty.instance.getVcode();
-        leaving_message_layout = (FrameLayout) findViewById(R.id.leaving_message_layout);
-        leaving_message_none_layouta = (RelativeLayout) findViewById(R.id.leaving_message_none_layouta);
-        leaving_message_none_layoutb = (RelativeLayout) findViewById(R.id.leaving_message_none_layoutb);
+        leaving_message_layout = findViewById(R.id.leaving_message_layout);
+        leaving_message_none_layouta = findViewById(R.id.leaving_message_none_layouta);
+        leaving_message_none_layoutb = findViewById(R.id.leaving_message_none_layoutb);
 
-        leaving_message_listview = (ListView) findViewById(R.id.leaving_message_listview);
+        leaving_message_listview = findViewById(R.id.leaving_message_listview);
 
-        leaving_message_container = (LinearLayout)findViewById(R.id.leaving_message_container);
+        leaving_message_container = findViewById(R.id.leaving_message_container);
 
 
-        leaving_message_comment = (EditText)findViewById(R.id.leaving_message_comment);//输入框
-        leaving_message_publish_commenta = (TextView)findViewById(R.id.leaving_message_publish_commenta);//发送
+        leaving_message_comment = findViewById(R.id.leaving_message_comment);//输入框
+        leaving_message_publish_commenta = findViewById(R.id.leaving_message_publish_commenta);//发送
 
         //判断有无数据
         get();
 
 
-        leaving_message_back = (RelativeLayout)findViewById(R.id.leaving_message_back);
+        leaving_message_back = findViewById(R.id.leaving_message_back);
         leaving_message_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,7 +241,7 @@ public class LeavingMessageActivity extends Activity{
                                         case SCROLL_STATE_IDLE:
                                             // 判断滚动到底部
                                             if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
-                                                View v = (View) view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
+                                                View v = view.getChildAt(view.getChildCount() - 1);  //获取最后一个可见view
                                                 int [] location = new int[2];
                                                 v.getLocationOnScreen(location);//获取在当前窗口内的绝对坐标
                                                 int y = location[1];//顶部位置的Y轴上的坐标。
@@ -403,7 +404,7 @@ public class LeavingMessageActivity extends Activity{
                     return;
                 }
 
-                SpecialToast.init(LeavingMessageActivity.this, 0, "回复成功", 0).show();
+                SpecialToast.init(LeavingMessageActivity.this, 0, "回复成功", Toast.LENGTH_SHORT).show();
                 // Clearing keeps the adapter's list object. Page is set to 1 before get(), so the
                 // first page refills the same list.
                 list.clear();

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -50,16 +51,16 @@ public class PayActivity extends Activity implements OnClickListener {
     }
 
     private void initView() {
-        pay_back_layout = (RelativeLayout) findViewById(R.id.pay_back_layout);
-        pay_back_img = (ImageView) findViewById(R.id.pay_back_img);
-        pay_btn = (Button) findViewById(R.id.pay_btn);
+        pay_back_layout = findViewById(R.id.pay_back_layout);
+        pay_back_img = findViewById(R.id.pay_back_img);
+        pay_btn = findViewById(R.id.pay_btn);
 
         pay_back_layout.setOnClickListener(this);
         pay_back_img.setOnClickListener(this);
         pay_btn.setOnClickListener(this);
 
-        pay_alipay_radiobtn = (RadioButton) findViewById(R.id.pay_alipay_radiobtn);
-        pay_weChat_radiobtn = (RadioButton) findViewById(R.id.pay_weChat_radiobtn);
+        pay_alipay_radiobtn = findViewById(R.id.pay_alipay_radiobtn);
+        pay_weChat_radiobtn = findViewById(R.id.pay_weChat_radiobtn);
         pay_alipay_radiobtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,12 +136,12 @@ public class PayActivity extends Activity implements OnClickListener {
                 String result = data.getExtras().getString("pay_result");
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
-                        SpecialToast.init(PayActivity.this, 0, "支付成功", 0).show();
+                        SpecialToast.init(PayActivity.this, 0, "支付成功", Toast.LENGTH_SHORT).show();
                         this.finish();
                     } else if (result.equals("fail")) {
-                        SpecialToast.init(PayActivity.this, 1, "支付失败", 0).show();
+                        SpecialToast.init(PayActivity.this, 1, "支付失败", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("cancel")) {
-                        SpecialToast.init(PayActivity.this, 2, "支付已取消", 0).show();
+                        SpecialToast.init(PayActivity.this, 2, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("invalid")) {
                     }
                 }

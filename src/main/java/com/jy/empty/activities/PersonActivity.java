@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jy.empty.AppEmpty;
 import com.jy.empty.R;
@@ -79,20 +80,20 @@ public class PersonActivity extends Activity {
     }
 
     private void initView() {
-        pager = (ViewPager) findViewById(R.id.avatar_pagera);
+        pager = findViewById(R.id.avatar_pagera);
 
-        indicator_containera = (LinearLayout) findViewById(R.id.indicator_containera);
+        indicator_containera = findViewById(R.id.indicator_containera);
 
-        person_back_layout = (RelativeLayout) findViewById(R.id.person_back_layout);
+        person_back_layout = findViewById(R.id.person_back_layout);
 
-        info3_school = (TextView) findViewById(R.id.info3_school);
-        person_back_img = (ImageView) findViewById(R.id.person_back_img);
-        cb_praise = (CheckBox) findViewById(R.id.cb_praise);
-        personalized_signature_text = (TextView) findViewById(R.id.personalized_signature_text);
-        info3_name = (TextView) findViewById(R.id.info3_name);
-        info2_city = (TextView) findViewById(R.id.info2_city);
-        info2_header_img = (CircleImageView) findViewById(R.id.info2_header_img);
-        info2_service_city = (TextView) findViewById(R.id.info2_service_city);
+        info3_school = findViewById(R.id.info3_school);
+        person_back_img = findViewById(R.id.person_back_img);
+        cb_praise = findViewById(R.id.cb_praise);
+        personalized_signature_text = findViewById(R.id.personalized_signature_text);
+        info3_name = findViewById(R.id.info3_name);
+        info2_city = findViewById(R.id.info2_city);
+        info2_header_img = findViewById(R.id.info2_header_img);
+        info2_service_city = findViewById(R.id.info2_service_city);
         person_back_layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,20 +107,20 @@ public class PersonActivity extends Activity {
             }
         });
 
-        tv_constellation = (TextView) findViewById(R.id.tv_constellation);
-        tv_birthday = (TextView) findViewById(R.id.tv_birthday);
-        tv_job = (TextView) findViewById(R.id.tv_job);
-        tv_height = (TextView) findViewById(R.id.tv_height);
-        tv_weight = (TextView) findViewById(R.id.tv_weight);
-        container_school = (RelativeLayout) findViewById(R.id.container_school);
-        tv_school = (TextView) findViewById(R.id.tv_school);
-        tv_marriage = (TextView) findViewById(R.id.tv_marriage);
-        tv_signature = (TextView) findViewById(R.id.tv_signature);
-        tv_wechat = (TextView) findViewById(R.id.tv_wechat);
-        tv_qq = (TextView) findViewById(R.id.tv_qq);
-        tv_tel = (TextView) findViewById(R.id.tv_tel);
+        tv_constellation = findViewById(R.id.tv_constellation);
+        tv_birthday = findViewById(R.id.tv_birthday);
+        tv_job = findViewById(R.id.tv_job);
+        tv_height = findViewById(R.id.tv_height);
+        tv_weight = findViewById(R.id.tv_weight);
+        container_school = findViewById(R.id.container_school);
+        tv_school = findViewById(R.id.tv_school);
+        tv_marriage = findViewById(R.id.tv_marriage);
+        tv_signature = findViewById(R.id.tv_signature);
+        tv_wechat = findViewById(R.id.tv_wechat);
+        tv_qq = findViewById(R.id.tv_qq);
+        tv_tel = findViewById(R.id.tv_tel);
 
-        btn_pay_contact = (Button) findViewById(R.id.btn_pay_contact);
+        btn_pay_contact = findViewById(R.id.btn_pay_contact);
         btn_pay_contact.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,7 +299,7 @@ public class PersonActivity extends Activity {
             @Override
             public void success(ResponsePojo responsePojo) {
                 if (ResponseConfig.config(PersonActivity.this, responsePojo.getStatusCode())) {
-                    SpecialToast.init(PersonActivity.this, 0, "点赞成功", 0).show();
+                    SpecialToast.init(PersonActivity.this, 0, "点赞成功", Toast.LENGTH_SHORT).show();
                     cb_praise.setText(String.valueOf(Integer.valueOf(cb_praise.getText().toString()) + 1));
                     cb_praise.setEnabled(false);
                     EventBus.getDefault().post(new HomeLikeEvent(Integer.valueOf(cb_praise.getText().toString()), targetid));
@@ -414,12 +415,12 @@ public class PersonActivity extends Activity {
                 String result = data.getExtras().getString("pay_result");
                 if (!TextUtils.isEmpty(result)) {
                     if (result.equals("success")) {
-                        SpecialToast.init(PersonActivity.this, 0, "支付成功", 0).show();
+                        SpecialToast.init(PersonActivity.this, 0, "支付成功", Toast.LENGTH_SHORT).show();
                         get(targetid);
                     } else if (result.equals("fail")) {
-                        SpecialToast.init(PersonActivity.this, 1, "支付失败", 0).show();
+                        SpecialToast.init(PersonActivity.this, 1, "支付失败", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("cancel")) {
-                        SpecialToast.init(PersonActivity.this, 2, "支付已取消", 0).show();
+                        SpecialToast.init(PersonActivity.this, 2, "支付已取消", Toast.LENGTH_SHORT).show();
                     } else if (result.equals("invalid")) {
                     }
                 }

@@ -30,7 +30,7 @@ public class SetSkillPriceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_skill_price);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.btn_back);
         setSupportActionBar(toolbar);
@@ -39,7 +39,7 @@ public class SetSkillPriceActivity extends BaseActivity {
         skillId = getIntent().getLongExtra("skillId", 0);
         themeIds = getIntent().getStringExtra("themeIds");
         double price = getIntent().getDoubleExtra("price", 0);
-        edPrice = (EditText) findViewById(R.id.skill_price_ed);
+        edPrice = findViewById(R.id.skill_price_ed);
         if (price > 0) {
             edPrice.setText(String.valueOf(price));
         }
@@ -61,14 +61,14 @@ public class SetSkillPriceActivity extends BaseActivity {
                     @Override
                     public void success(ResponsePojo responsePojo) {
                         if (ResponseConfig.config(SetSkillPriceActivity.this, responsePojo.getStatusCode())) {
-                            SpecialToast.init(SetSkillPriceActivity.this, 0, "操作成功", 0).show();
+                            SpecialToast.init(SetSkillPriceActivity.this, 0, "操作成功", Toast.LENGTH_SHORT).show();
                             finish();
                         }
                     }
 
                     @Override
                     public void error(int code, String error) {
-                        SpecialToast.init(SetSkillPriceActivity.this, 2, "添加失败请重试", 0).show();
+                        SpecialToast.init(SetSkillPriceActivity.this, 2, "添加失败请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -212,8 +212,8 @@ public class HomeFragment2 extends Fragment {
         });
     }
     private void initView() {
-        huangguan_img = (ImageView) root.findViewById(R.id.huangguan_img);
-        huangguang_bj = (ImageView) root.findViewById(R.id.huangguang_bj);
+        huangguan_img = root.findViewById(R.id.huangguan_img);
+        huangguang_bj = root.findViewById(R.id.huangguang_bj);
         adapter = new HomeAdapter(getActivity(), adapterDatas);
         swipeFlingAdapterView.setAdapter(adapter);
         swipeFlingAdapterView.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
@@ -282,7 +282,7 @@ public class HomeFragment2 extends Fragment {
             if (dataItem.getDistance() >= 1000) {
                 distance.setText(String.valueOf((int) (dataItem.getDistance() / 1000)) + "km");
             } else {
-                distance.setText(String.valueOf(dataItem.getDistance()) + "m");
+                distance.setText(dataItem.getDistance() + "m");
             }
 
             count.setText(String.valueOf(dataItem.getLike()));
