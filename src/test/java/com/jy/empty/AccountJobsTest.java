@@ -201,6 +201,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(AppEmpty.instance.isLogin());
         assertEquals(Server.userId("13900000013"), AppEmpty.instance.getUserId());
         assertEquals("13900000013", loginState().getPhone());
+        assertNotEquals("secret13", loginState().getVerCode());
         assertEquals("rong-" + Server.userId("13900000013"), AppEmpty.instance.getUserRongToken());
     }
 

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
                             LoginState loginState = new LoginState();
                             loginState.setLogin(true);
                             loginState.setPhone(edPhone.getText().toString());
-                            loginState.setVerCode(edVCode.getText().toString());
+                            loginState.setVerCode(UUIDUtils.getUUID(edVCode.getText().toString()));
                             realm.copyToRealmOrUpdate(loginState);
                         });
                         AppEmpty.instance.setLogin(true);
