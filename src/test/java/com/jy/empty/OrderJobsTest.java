@@ -266,16 +266,15 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(View.GONE, container.getVisibility());
         review(replying, "准时又专业").findViewById(R.id.btn_info_item_comment).performClick();
         assertEquals(View.VISIBLE, container.getVisibility());
+        // a refresh closes the reply box, whose row may no longer be there
+        pull(replying);
+        assertEquals(View.GONE, container.getVisibility());
+        review(replying, "准时又专业").findViewById(R.id.btn_info_item_comment).performClick();
         ((EditText) replying.findViewById(R.id.activity_comment_comment)).setText("谢谢惠顾");
         tapAndReload(replying.findViewById(R.id.activity_comment_listview), replying.findViewById(R.id.activity_comment_publish_commenta));
         assertEquals("谢谢惠顾", text(review(replying, "准时又专业"), R.id.info_comment_item_replycontent));
         assertEquals(View.GONE, container.getVisibility());
-        ListView list = open.findViewById(R.id.activity_comment_listview);
-        ListAdapter before = list.getAdapter();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(open.findViewById(R.id.activity_comment_swipe))).onRefresh();
-        waitUntil(() -> list.getAdapter() != before);
+        pull(open);
         row = review(open, "准时又专业");
         assertEquals("谢谢惠顾", text(row, R.id.info_comment_item_replycontent));
         assertEquals(View.GONE, row.findViewById(R.id.btn_info_item_comment).getVisibility());
@@ -423,6 +422,16 @@ public class OrderJobsTest extends AppTestBase {
         ListView list = screen.findViewById(R.id.activity_comment_listview);
         waitUntil(() -> list.getAdapter() != null);
         return screen;
+    }
+
+    /** Pulls the review list to refresh and waits for the reload. */
+    private static void pull(CommentListActivity screen) throws Exception {
+        ListView list = screen.findViewById(R.id.activity_comment_listview);
+        ListAdapter before = list.getAdapter();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.activity_comment_swipe))).onRefresh();
+        waitUntil(() -> list.getAdapter() != before);
     }
 
     /** The row of the review with the text. */

@@ -58,8 +58,8 @@ public class CommentListActivity extends Activity {
     private RelativeLayout activity_comment_none_layoutb ;
 
     /**
-     * Static, so it is reassigned by each onCreate, hidden here after a successful post and
-     * released when this screen is destroyed.
+     * Static, so it is reassigned by each onCreate, hidden here after a successful post or a
+     * refresh and released when this screen is destroyed.
      */
     public static LinearLayout activity_comment_message_container ;
 
@@ -111,6 +111,8 @@ public class CommentListActivity extends Activity {
                 page = 1;
 
                 list = null;
+
+                activity_comment_message_container.setVisibility(View.GONE);
 
                 getcomment();
 
