@@ -141,6 +141,11 @@ public class MessageJobsTest extends AppTestBase {
         refresh(inbox.findViewById(R.id.leaving_message_refresh));
         waitUntil(() -> reloaded[0]);
         assertEquals(2, list.getAdapter().getCount());
+
+        // the board's thread shows when each message was left
+        ListView thread = chat(QIN).findViewById(R.id.comment_chat_listview);
+        assertTrue(text(thread.getAdapter().getView(0, null, thread).findViewById(R.id.leaving_message_time))
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

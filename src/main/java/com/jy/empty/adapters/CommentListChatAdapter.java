@@ -16,6 +16,7 @@ import com.jy.empty.weidget.ImageLoadClass;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -70,7 +71,7 @@ public class CommentListChatAdapter extends BaseAdapter {
 		}
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-	    String date = "";
+	    String date = sdf.format(new Date(Long.valueOf(list.get(position).getLevaingMessage().getLevaingTime())));
 		// Only a message whose sender id equals the current user's goes on the b side, with
 		// nickname1 and headimgurl1. All others use nickname2 and headimgurl2.
 		if (list.get(position).getLevaingMessage().getUserId() == AppEmpty.instance.getUserId()) {
