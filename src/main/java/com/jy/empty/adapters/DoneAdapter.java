@@ -30,7 +30,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
- * Lists the user's orders in a RecyclerView. Each row uses the skill or the contact layout
+ * Lists the user's completed (DEAL) orders in a RecyclerView. Each row uses the skill or the contact layout
  * depending on the order type, and a Realm change listener keeps the list live.
  */
 public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -50,7 +50,6 @@ public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // results and their listener work only while the adapter is attached.
         realm = RealmWrapper.realm();
         orders = realm.where(OrderListItem.class).equalTo("orderState", OrderState.DEAL.getState()).findAll();
-        orders = realm.where(OrderListItem.class).findAll();
         // Any change to the queried orders triggers a full rebind rather than per-item updates.
         orders.addChangeListener(new RealmChangeListener() {
             @Override
