@@ -51,6 +51,8 @@ public class UpdateService extends IntentService {
             Log.e(TAG, "download failed", e);
             return;
         }
+        // the installer runs as another user and reads the file itself
+        apk.setReadable(true, false);
         startActivity(new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
