@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.jy.empty.activities.LoginActivity;
 import com.pingplusplus.android.PaymentActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +56,17 @@ public abstract class AppTestBase {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+    }
+
+    /**
+     * Lets the backend's answers still on their way reach the app while it is up: one delivered
+     * later lands in the next test's start, before it has an application.
+     */
+    @After
+    public void awaitPendingAnswers() {
+        waitUntil(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals("okhttp3.RealCall$AsyncCall"))));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen, as a user would, and returns the screen it opens. */
