@@ -3,6 +3,7 @@ package com.jy.empty;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 
 import com.jy.empty.activities.LoginActivity;
@@ -67,6 +68,17 @@ public abstract class AppTestBase {
         waitUntil(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
                 .anyMatch(frame -> frame.getClassName().equals("okhttp3.RealCall$AsyncCall"))));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pull-to-refresh, as the user's swipe ends: the layout's refresh listener runs. */
+    protected static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen, as a user would, and returns the screen it opens. */

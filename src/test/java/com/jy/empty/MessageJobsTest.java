@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.DataSetObserver;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import io.rong.imkit.RongIM;
@@ -138,7 +136,7 @@ public class MessageJobsTest extends AppTestBase {
                 reloaded[0] = true;
             }
         });
-        refresh(inbox.findViewById(R.id.leaving_message_refresh));
+        pull(inbox.findViewById(R.id.leaving_message_refresh));
         waitUntil(() -> reloaded[0]);
         assertEquals(2, list.getAdapter().getCount());
 
@@ -364,15 +362,6 @@ public class MessageJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks and lets the click's follow-ups run (ButterKnife enables its next click after this one). */
     private static void click(View v) {

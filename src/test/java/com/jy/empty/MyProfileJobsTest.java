@@ -209,13 +209,6 @@ public class MyProfileJobsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(first.getImageList().get(0).getImgUrl()));
     }
 
-    /** Pull-to-refresh, as the user's swipe ends: the layout's refresh listener runs. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     /** Fills the form's fields (ids and texts in pairs) and taps submit; returns the toast shown. */
     private static String submit(Activity form, Object... fields) {
         ShadowToast.reset();

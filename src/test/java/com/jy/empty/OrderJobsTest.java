@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -425,12 +424,10 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     /** Pulls the review list to refresh and waits for the reload. */
-    private static void pull(CommentListActivity screen) throws Exception {
+    private static void pull(CommentListActivity screen) {
         ListView list = screen.findViewById(R.id.activity_comment_listview);
         ListAdapter before = list.getAdapter();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.activity_comment_swipe))).onRefresh();
+        pull((SwipeRefreshLayout) screen.findViewById(R.id.activity_comment_swipe));
         waitUntil(() -> list.getAdapter() != before);
     }
 
