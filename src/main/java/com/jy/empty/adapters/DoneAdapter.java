@@ -30,8 +30,8 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
- * Lists the user's completed (DEAL) orders in a RecyclerView. Each row uses the skill or the contact layout
- * depending on the order type, and a Realm change listener keeps the list live.
+ * Lists the user's completed (DEAL) orders in a RecyclerView. Each row uses the skill or the
+ * contact layout depending on the order type, and a Realm change listener keeps the list live.
  */
 public class DoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
